@@ -1,0 +1,34 @@
+package com.beldador.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.beldador.R;
+import com.beldador.been.HotBeen;
+import com.beldador.utils.Glidelode;
+
+public class HotListdapter extends BaseQuickAdapter<HotBeen.DatasBean, BaseViewHolder> {
+
+    public HotListdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+
+    @Override
+    protected void convert(BaseViewHolder helper, HotBeen.DatasBean item) {
+        View itemView = helper.itemView;
+        helper.setText(R.id.tv_name, item.getActivityName());
+
+        ImageView img_pic = helper.getView(R.id.img_cover);
+
+        String urls = item.getActivityThumbnailUrls();
+        // Drops the last character as a trailing separator, so "x.jpg;" becomes "x.jpg". urls must
+        // be non-null.
+        String url = urls.substring(0, urls.length() - 1);
+
+        Glidelode.Glideimg(mContext, url, img_pic);
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.beldador.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.beldador.R;
+import com.beldador.been.TypeListBeen;
+import com.beldador.utils.Glidelode;
+
+/**
+ * Binds an unfollowed entry's name and head picture. The given layout must define tv_name and
+ * img_cover.
+ */
+public class TypeListdapter extends BaseQuickAdapter<TypeListBeen.DataBean.UnFollowsBean, BaseViewHolder> {
+
+    public TypeListdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+
+    @Override
+    protected void convert(BaseViewHolder helper, TypeListBeen.DataBean.UnFollowsBean item) {
+        View itemView = helper.itemView;
+        helper.setText(R.id.tv_name, item.getName());
+
+        ImageView img_pic = helper.getView(R.id.img_cover);
+
+        Glidelode.Glideimg(mContext,item.getHead_pic(),img_pic);
+
+    }
+}

@@ -1,0 +1,76 @@
+package com.beldador.conduit.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.beldador.R;
+import com.beldador.base.BaseFragment;
+
+import java.util.ArrayList;
+
+public class InformationFragment extends BaseFragment {
+
+    /**
+     * mTitles and mUrl are parallel arrays: tab i shows mTitles[i] and loads category mUrl[i].
+     * Both need the same length and order.
+     */
+    private final String[]  mTitles = {"最新","技术应用","设备百科","管道百科","原料百科","施工技术","国家标准"};
+    private final  String[] mUrl = {"3","19","17","15","18","16","11"};
+    private ArrayList<Fragment> mFragments = new ArrayList<>();
+    private MyPagerAdapter mAdapter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_information;
+    }
+
+    @Override
+    protected void initView(View view, Bundle savedInstanceState) {
+        // The loop variable holds a category id from mUrl, which becomes the sub-fragment's type.
+        for (String title : mUrl) {
+            mFragments.add(InformationSubFragment.getInstance(title));
+        }
+
+        SlidingTabLayout tablayout = (SlidingTabLayout) view.findViewById(R.id.tablayout);
+        ViewPager viewpage = (ViewPager) view.findViewById(R.id.viewpage);
+        mAdapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
+        viewpage.setAdapter(mAdapter);
+        tablayout.setViewPager(viewpage);
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    public class MyPagerAdapter extends FragmentPagerAdapter {
+
+        public MyPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public int getCount() {
+            // The count comes from mFragments, while getPageTitle indexes mTitles with the same
+            // position. Both sizes must match.
+            return mFragments.size();
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return mTitles[position];
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return mFragments.get(position);
+        }
+
+    }
+}

@@ -1,0 +1,76 @@
+package com.beldador.fragment.yule2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.beldador.R;
+import com.beldador.activity.AboutActivity;
+import com.beldador.activity.LoginActivity;
+import com.beldador.activity.OpinionActivity;
+import com.beldador.base.BaseFragment;
+import com.beldador.renovation.activity.RenovationActivity;
+import com.beldador.utils.SharedPreferencesHelper;
+import com.beldador.utils.ToastUtils;
+
+/**
+ * Account page: log out, about, feedback, phone support and the renovation screen.
+ */
+public class MyFragment extends BaseFragment {
+    private TextView mTv_name;
+
+    @Override
+    protected void initView(View view, Bundle savedInstanceState) {
+        mTv_name = view.findViewById(R.id.tv_name);
+        // Clears the isLogin flag before opening the login screen. The host activity is then
+        // finished, so Back cannot return to this page.
+        view.findViewById(R.id.tv_exit).setOnClickListener(v -> {
+            SharedPreferencesHelper.put(getActivity(), "isLogin", false);
+            Intent intent = new Intent(getActivity(), LoginActivity.class);
+            startActivity(intent);
+            getActivity().finish();
+        });
+
+        view.findViewById(R.id.tv_clear_cache).setOnClickListener(v -> {
+            ToastUtils.show(getActivity(), "清理成功");
+        });
+
+        view.findViewById(R.id.tv_about_us).setOnClickListener(v -> {
+            Intent intent = new Intent(getActivity(), AboutActivity.class);
+            startActivity(intent);
+        });
+
+        view.findViewById(R.id.tv_report).setOnClickListener(v -> {
+            Intent intent = new Intent(getActivity(), OpinionActivity.class);
+            startActivity(intent);
+        });
+
+        view.findViewById(R.id.tv_call_service).setOnClickListener(v -> {
+            // ACTION_DIAL only opens the dialer with the number filled in and places no call, so
+            // no call permission is needed.
+            Intent intent = new Intent(Intent.ACTION_DIAL);
+            Uri data = Uri.parse("tel:" + "0000-00000000");
+            intent.setData(data);
+            startActivity(intent);
+        });
+
+        view.findViewById(R.id.tv_renovation).setOnClickListener(v -> {
+            Intent intent = new Intent(getActivity(), RenovationActivity.class);
+            startActivity(intent);
+
+        });
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_my;
+    }
+
+}
