@@ -10,8 +10,8 @@ import com.beldador.been.TypeListBeen;
 import com.beldador.utils.Glidelode;
 
 /**
- * Binds an unfollowed entry's name and head picture. The given layout must define tv_name and
- * img_cover.
+ * Binds an unfollowed entry's name and head picture. The given layout must define tv_name,
+ * img_cover and tv_follow, whose clicks go to the item-child click listener.
  */
 public class TypeListdapter extends BaseQuickAdapter<TypeListBeen.DataBean.UnFollowsBean, BaseViewHolder> {
 
@@ -24,6 +24,7 @@ public class TypeListdapter extends BaseQuickAdapter<TypeListBeen.DataBean.UnFol
     protected void convert(BaseViewHolder helper, TypeListBeen.DataBean.UnFollowsBean item) {
         View itemView = helper.itemView;
         helper.setText(R.id.tv_name, item.getName());
+        helper.addOnClickListener(R.id.tv_follow);
 
         ImageView img_pic = helper.getView(R.id.img_cover);
 

@@ -29,6 +29,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        _mActivity = this;
         // Fetched before the hooks below so initView and initData can read the cache.
         spUtils = SPUtils.getInstance();
 

@@ -38,8 +38,8 @@ public class SecondFragment extends BaseFragment implements View.OnClickListener
         }
         SlidingTabLayout tablayout = (SlidingTabLayout) view.findViewById(R.id.tablayout);
         ViewPager viewpage = (ViewPager) view.findViewById(R.id.viewpage);
-        // Pages are held by the activity's FragmentManager, not this fragment's child manager.
-        mAdapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
+        // Pages are held by this fragment's child manager.
+        mAdapter = new MyPagerAdapter(getChildFragmentManager());
         viewpage.setAdapter(mAdapter);
         tablayout.setViewPager(viewpage);
 

@@ -36,8 +36,8 @@ class BuildingMaterialFragment : BaseFragment() {
         val tablayout = view?.findViewById<SlidingTabLayout>(R.id.tablayout)
         val viewpage = view?.findViewById<ViewPager>(R.id.viewpage)
 
-        // fragmentManager is null while this fragment is not attached, and this line then throws.
-        viewpage?.adapter = MyPagerAdapter(fragmentManager!!)
+        // childFragmentManager throws while this fragment is not attached.
+        viewpage?.adapter = MyPagerAdapter(childFragmentManager)
 
         // The tab strip builds its tabs from the pager's adapter, so the adapter has to be set
         // before this call.

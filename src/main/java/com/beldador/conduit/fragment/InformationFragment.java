@@ -38,7 +38,7 @@ public class InformationFragment extends BaseFragment {
 
         SlidingTabLayout tablayout = (SlidingTabLayout) view.findViewById(R.id.tablayout);
         ViewPager viewpage = (ViewPager) view.findViewById(R.id.viewpage);
-        mAdapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
+        mAdapter = new MyPagerAdapter(getChildFragmentManager());
         viewpage.setAdapter(mAdapter);
         tablayout.setViewPager(viewpage);
 

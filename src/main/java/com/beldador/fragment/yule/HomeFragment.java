@@ -48,7 +48,7 @@ public class HomeFragment extends BaseFragment {
         SlidingTabLayout tablayout = (SlidingTabLayout) view.findViewById(R.id.tablayout);
         ViewPager viewpage = (ViewPager) view.findViewById(R.id.viewpage);
 
-        mAdapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
+        mAdapter = new MyPagerAdapter(getChildFragmentManager());
         viewpage.setAdapter(mAdapter);
         tablayout.setViewPager(viewpage);
     }

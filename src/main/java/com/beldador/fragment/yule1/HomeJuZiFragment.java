@@ -42,7 +42,7 @@ public class HomeJuZiFragment extends BaseFragment {
         }
         SlidingTabLayout tablayout = view.findViewById(R.id.tablayout);
         ViewPager viewpage = view.findViewById(R.id.viewpage);
-        mAdapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
+        mAdapter = new MyPagerAdapter(getChildFragmentManager());
         viewpage.setAdapter(mAdapter);
         tablayout.setViewPager(viewpage);
     }

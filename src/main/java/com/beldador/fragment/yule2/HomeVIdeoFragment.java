@@ -48,7 +48,7 @@ public class HomeVIdeoFragment extends BaseFragment {
         SlidingTabLayout tablayout = (SlidingTabLayout) view.findViewById(R.id.tablayout);
         ViewPager viewpage = (ViewPager) view.findViewById(R.id.viewpage);
 
-        mAdapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
+        mAdapter = new MyPagerAdapter(getChildFragmentManager());
         viewpage.setAdapter(mAdapter);
 
         // Must follow setAdapter, since the tab layout builds its tabs from the adapter's count

@@ -40,9 +40,8 @@ public class EffectFragment extends BaseFragment {
 
         SlidingTabLayout tablayout = view.findViewById(R.id.tablayout);
         ViewPager viewpage = view.findViewById(R.id.viewpage);
-        // Pages are managed by the activity's fragment manager, not by this fragment's child
-        // manager.
-        mAdapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
+        // Pages are managed by this fragment's child manager.
+        mAdapter = new MyPagerAdapter(getChildFragmentManager());
         viewpage.setAdapter(mAdapter);
         tablayout.setViewPager(viewpage);
     }

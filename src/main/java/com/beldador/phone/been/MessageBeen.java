@@ -1,0 +1,19 @@
+package com.beldador.phone.been;
+
+public class MessageBeen {
+
+    private String content;
+    private String id;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

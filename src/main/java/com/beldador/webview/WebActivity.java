@@ -1,0 +1,4 @@
+package com.beldador.webview;
+
+public class WebActivity extends LoadUrlWebViewActivity {
+}
