@@ -22,12 +22,9 @@ import java.io.IOException;
  */
 public class Start {
 
-    static String tab = "电影";
-
     public static void main(String[] args) {
-        if (args.length > 0 && !args[0].isEmpty()) {
-            tab = args[0];
-        }
+        // A property, since Robolectric loads Host in a class loader of its own.
+        System.setProperty("tab", args.length > 0 && !args[0].isEmpty() ? args[0] : "电影");
         Screens.stub();
         Result result = new JUnitCore().run(Host.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
@@ -39,6 +36,7 @@ public class Start {
     public static class Host {
         @Test
         public void show() throws IOException {
+            String tab = System.getProperty("tab");
             MainActivity main = Screens.main();
             View page = Screens.tab(main, tab);
             long end = System.currentTimeMillis() + 3000;
