@@ -63,7 +63,7 @@ public final class Screens {
         FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             if (title.contentEquals(adapter.getPageTitle(i))) {
-                pager.setCurrentItem(i);
+                pager.setCurrentItem(i, false);
                 shadowOf(Looper.getMainLooper()).idle();
                 return adapter.getItem(i).getView();
             }
