@@ -30,7 +30,7 @@ public class BuildingMateriaHomeListAdapter extends BaseQuickAdapter<BuildingMat
         CardView card_2 = helper.getView(R.id.card_2);
 
         // The image count decides which slots get loaded. Zero or more than three images load no
-        // slot, and three fill all of them without touching card visibility.
+        // slot. Rows are reused, so the cards a post fills are shown again.
         if (item.getImage_list().size() == 1) {
             ImageView img_0 = helper.getView(R.id.img_0);
             Glidelode.Glideimg(mContext, item.getImage_list().get(0).getUrl(), img_0);
@@ -43,6 +43,7 @@ public class BuildingMateriaHomeListAdapter extends BaseQuickAdapter<BuildingMat
             ImageView img_1 = helper.getView(R.id.img_1);
             Glidelode.Glideimg(mContext, item.getImage_list().get(0).getUrl(), img_0);
             Glidelode.Glideimg(mContext, item.getImage_list().get(1).getUrl(), img_1);
+            card_1.setVisibility(View.VISIBLE);
             card_2.setVisibility(View.INVISIBLE);
         } else if (item.getImage_list().size() == 3) {
             ImageView img_0 = helper.getView(R.id.img_0);
@@ -51,6 +52,8 @@ public class BuildingMateriaHomeListAdapter extends BaseQuickAdapter<BuildingMat
             Glidelode.Glideimg(mContext, item.getImage_list().get(0).getUrl(), img_0);
             Glidelode.Glideimg(mContext, item.getImage_list().get(1).getUrl(), img_1);
             Glidelode.Glideimg(mContext, item.getImage_list().get(2).getUrl(), img_2);
+            card_1.setVisibility(View.VISIBLE);
+            card_2.setVisibility(View.VISIBLE);
         }
 
     }

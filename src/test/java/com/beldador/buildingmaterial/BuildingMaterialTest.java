@@ -1,0 +1,120 @@
+package com.beldador.buildingmaterial;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.beldador.MainActivity;
+import com.beldador.R;
+import com.beldador.Screens;
+import com.beldador.buildingmaterial.been.BuildingMateriaHomeBeen;
+import com.beldador.renovation.activity.ColumnDetailActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.Arrays;
+
+import okhttp3.OkHttpClient;
+
+@RunWith(RobolectricTestRunner.class)
+public class BuildingMaterialTest {
+
+    @BeforeClass
+    public static void stub() {
+        Screens.stub();
+    }
+
+    /** The list of the 选材 tab's page at the given position, once its first rows are shown. */
+    private static RecyclerView page(MainActivity main, int position) {
+        ViewPager pager = Screens.tab(main, "选材").findViewById(R.id.viewpage);
+        pager.setCurrentItem(position);
+        Screens.waitFor(() -> ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView() != null);
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView().findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        return list;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static BaseQuickAdapter<BuildingMateriaHomeBeen.RecordsBean, ?> adapter(RecyclerView list) {
+        return (BaseQuickAdapter<BuildingMateriaHomeBeen.RecordsBean, ?>) list.getAdapter();
+    }
+
+    @Test
+    public void eachPageListsItsThemesPosts() {
+        MainActivity main = Screens.main();
+        ViewPager pager = Screens.tab(main, "选材").findViewById(R.id.viewpage);
+        String[] titles = {"推荐", "选材", "瓷砖", "家电", "地板"};
+        String[] first = {"晒晒我家刚装好的客厅", "水电材料怎么选不踩坑", "客厅瓷砖选亮面还是哑光", "洗碗机用了一年的感受", "实木地板保养心得"};
+        String[] users = {"小鹿的家", "装修达人阿杰", "木子设计", "北漂的小窝", "阳光满屋"};
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], pager.getAdapter().getPageTitle(i).toString());
+            View row = page(main, i).findViewHolderForAdapterPosition(0).itemView;
+            assertEquals(Arrays.asList(users[i], "2019-09-20", first[i]), Screens.texts(row));
+        }
+    }
+
+    @Test
+    public void endAppendsTheNextPageAndARowOpensThePost() {
+        MainActivity main = Screens.main();
+        RecyclerView list = page(main, 0);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ColumnDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("30001", intent.getStringExtra("id"));
+        assertEquals("晒晒我家刚装好的客厅", intent.getStringExtra("title"));
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 20);
+        assertEquals("小户型也能有大收纳（3）", adapter(list).getItem(10).getTitle());
+    }
+
+    @Test
+    public void reusedRowsShowEachPostsPictures() {
+        RecyclerView list = page(Screens.main(), 0);
+        for (int i = 0; i < 10; i++) {
+            list.scrollToPosition(i);
+            int position = i;
+            Screens.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            int shown = 1;
+            for (int card : new int[]{R.id.card_1, R.id.card_2}) {
+                shown += row.findViewById(card).getVisibility() == View.VISIBLE ? 1 : 0;
+            }
+            assertEquals("row " + i, adapter(list).getItem(i).getImage_list().size(), shown);
+        }
+    }
+
+    @Test
+    public void failedRequestShowsAToast() throws IOException {
+        MainActivity main = Screens.main();
+        RecyclerView list = page(main, 0);
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        // the other tabs' requests finish first, since some of them show the same text on failure
+        Screens.waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            client.connectionPool().evictAll();
+            list.scrollBy(0, 100000);
+            Screens.waitFor(() -> "请求失败,请稍候再试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+}
