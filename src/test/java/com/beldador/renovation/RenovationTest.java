@@ -1,0 +1,280 @@
+package com.beldador.renovation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.beldador.MainActivity;
+import com.beldador.R;
+import com.beldador.Screens;
+import com.beldador.renovation.activity.CaseDetailActivity;
+import com.beldador.renovation.activity.ColumnActivity;
+import com.beldador.renovation.activity.ColumnDetailActivity;
+import com.beldador.renovation.activity.EffectDetailActivity;
+import com.beldador.renovation.activity.RenovationActivity;
+import com.beldador.webview.StrategyWebViewActivity;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.Arrays;
+import java.util.List;
+
+/** The renovation tabs 装修, 案例, 效果图, 攻略 and the booking form of 个人中心. */
+@RunWith(RobolectricTestRunner.class)
+public class RenovationTest {
+
+    @BeforeClass
+    public static void stub() {
+        Screens.stub();
+    }
+
+    /** The list under root, once its first row is shown. */
+    private static RecyclerView list(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        Screens.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        return list;
+    }
+
+    private static RecyclerView list(Activity activity, int id) {
+        return list(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The view of a nested pager's page. */
+    private static View page(View tab, int position) {
+        ViewPager pager = tab.findViewById(R.id.viewpage);
+        pager.setCurrentItem(position);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
+    }
+
+    /** The row at position, scrolled into view. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Screens.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static Intent open(Activity from, RecyclerView list, int position) {
+        row(list, position).performClick();
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Scrolls to the end and waits for the next page to be appended. */
+    private static void loadMore(RecyclerView list, int count) {
+        list.scrollBy(0, 100000);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == count);
+    }
+
+    private static void twoColumns(RecyclerView grid) {
+        View first = row(grid, 0), second = row(grid, 1);
+        assertTrue(first.getTop() == second.getTop() && first.getLeft() < second.getLeft());
+    }
+
+    private static int photos(Intent intent) {
+        ViewPager pager = Robolectric.buildActivity(EffectDetailActivity.class, intent).setup().get().findViewById(R.id.photoView);
+        Screens.waitFor(() -> pager.getAdapter() != null);
+        return pager.getAdapter().getCount();
+    }
+
+    /** Runs the action with the proxy pointing at a closed port, so that the app's requests fail. */
+    private static void offline(Runnable action) throws IOException {
+        Screens.waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        OkHttpUtils.getInstance().getOkHttpClient().connectionPool().evictAll();
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            action.run();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+    }
+
+    /** Waits until Glide has put the stub server's picture (not the error image) into the view. */
+    private static void picture(ImageView image) {
+        Screens.waitFor(() -> image.getDrawable() instanceof GlideDrawable);
+    }
+
+    private static void toast(String text) {
+        Screens.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void homeShowsTheBannerAndPictureSetsThatOpenTheirPhotos() {
+        MainActivity main = Screens.main();
+        View home = Screens.tab(main, "装修");
+        FrameLayout banner = home.findViewById(R.id.banner);
+        ViewPager images = (ViewPager) banner.getChildAt(0);
+        assertEquals(2, images.getAdapter().getCount());
+        picture((ImageView) images.getChildAt(0));
+        RecyclerView grid = list(page(home, 0), R.id.recyclerView);
+        twoColumns(grid);
+        assertEquals(Arrays.asList("客厅 · 现代简约", "现代简约客厅全屋套图"), Screens.texts(row(grid, 0)));
+        picture(row(grid, 0).findViewById(R.id.img_cover));
+        Intent intent = open(main, grid, 0);
+        assertEquals("41001", intent.getStringExtra("id"));
+        assertEquals(4, photos(intent));
+    }
+
+    @Test
+    public void postsShowTheirPicturesLoadMoreAndOpenTheirBlocks() {
+        MainActivity main = Screens.main();
+        View home = Screens.tab(main, "装修");
+        assertEquals(Arrays.asList("精选图片", "装友动态"), Screens.texts(home.findViewById(R.id.tablayout)));
+        RecyclerView posts = list(page(home, 1), R.id.recycleView_vertical);
+        assertEquals(Arrays.asList("小鹿的家", "2019-09-20", "晒晒我家刚装好的客厅"), Screens.texts(row(posts, 0)));
+        for (int i = 0; i < 3; i++) {
+            // the notes carry one, two and three pictures in turn
+            View row = row(posts, i);
+            picture(row.findViewById(R.id.img_user_head));
+            picture(row.findViewById(i == 0 ? R.id.img_0 : i == 1 ? R.id.img_1 : R.id.img_2));
+            assertEquals(i >= 1, row.findViewById(R.id.card_1).getVisibility() == View.VISIBLE);
+            assertEquals(i >= 2, row.findViewById(R.id.card_2).getVisibility() == View.VISIBLE);
+        }
+        loadMore(posts, 20);
+        assertEquals("阳光满屋", Screens.texts(row(posts, 10)).get(0));
+        Intent intent = open(main, posts, 1);
+        ColumnDetailActivity detail = Robolectric.buildActivity(ColumnDetailActivity.class, intent).setup().get();
+        RecyclerView blocks = list(detail, R.id.recyclerView);
+        List<String> texts = Screens.texts(detail.getWindow().getDecorView());
+        assertEquals("水电材料怎么选不踩坑", texts.get(0));
+        assertTrue(texts.get(1).startsWith("水电材料怎么选不踩坑。"));
+        // text, picture, text, picture, text
+        assertEquals(5, blocks.getAdapter().getItemCount());
+        picture(row(blocks, 3).findViewById(R.id.img_cover));
+    }
+
+    @Test
+    public void failedLoadMoreToastsAndTheNextTryLoads() throws IOException {
+        MainActivity main = Screens.main();
+        RecyclerView posts = list(page(Screens.tab(main, "装修"), 1), R.id.recycleView_vertical);
+        offline(() -> {
+            posts.scrollBy(0, 100000);
+            toast("请求失败,请稍候再试");
+        });
+        // the failed try ended the loading state: reaching the end again loads
+        Screens.waitFor(() -> {
+            posts.scrollBy(0, -100);
+            posts.scrollBy(0, 100000);
+            return posts.getAdapter().getItemCount() == 20;
+        });
+    }
+
+    @Test
+    public void communitiesOpenTheirPagedPosts() {
+        MainActivity main = Screens.main();
+        RecyclerView strip = list(Screens.tab(main, "案例"), R.id.recycleView);
+        assertEquals(Arrays.asList("装修日记\n本"), Screens.texts(row(strip, 0)));
+        picture(row(strip, 0).findViewById(R.id.img_cover));
+        Intent intent = open(main, strip, 1);
+        assertEquals("60002", intent.getStringExtra("id"));
+        ColumnActivity column = Robolectric.buildActivity(ColumnActivity.class, intent).setup().get();
+        RecyclerView notes = list(column, R.id.recyclerView);
+        assertEquals(Arrays.asList("小户型改造", "装修达人阿杰", "2019-09-20", "水电材料怎么选不踩坑"),
+                Screens.texts(column.getWindow().getDecorView()).subList(0, 4));
+        loadMore(notes, 20);
+        Intent post = open(column, notes, 19);
+        assertEquals(ColumnDetailActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(Arrays.asList("30098", "美缝颜色怎么选（5）"), Arrays.asList(post.getStringExtra("id"), post.getStringExtra("title")));
+    }
+
+    @Test
+    public void casesLoadMoreAndOpenTheirDetail() {
+        MainActivity main = Screens.main();
+        RecyclerView grid = list(Screens.tab(main, "案例"), R.id.recyclerView);
+        twoColumns(grid);
+        assertEquals(Arrays.asList("60㎡现代简约两室一厅，收纳做到极致", "两室一厅 | 现代简约 | 60㎡", "王思远", "1000人看过"),
+                Screens.texts(row(grid, 0)));
+        picture(row(grid, 0).findViewById(R.id.img_cover));
+        loadMore(grid, 20);
+        CaseDetailActivity detail = Robolectric.buildActivity(CaseDetailActivity.class, open(main, grid, 0)).setup().get();
+        RecyclerView effects = list(detail, R.id.recyclerView);
+        Screens.waitFor(() -> effects.getAdapter().getItemCount() > 1);
+        assertEquals(Arrays.asList("60㎡现代简约两室一厅，收纳做到极致", "60㎡", "现代简约", "两室一厅", "12万",
+                "本案为60平米的两室一厅，设计师以现代简约风格打造，收纳做到极致。", "客厅", "客厅延续现代简约风格，配色简洁，兼顾收纳与采光。"),
+                Screens.texts(detail.getWindow().getDecorView()).subList(0, 8));
+        picture(detail.getWindow().getDecorView().findViewById(R.id.img_2d));
+        picture(row(effects, 1).findViewById(R.id.img_cover));
+    }
+
+    @Test
+    public void failedCaseRequestsToast() throws IOException {
+        MainActivity main = Screens.main();
+        RecyclerView grid = list(Screens.tab(main, "案例"), R.id.recyclerView);
+        Intent intent = open(main, grid, 0);
+        offline(() -> {
+            grid.scrollBy(0, 100000);
+            toast("请求失败,请稍候再试");
+            Robolectric.buildActivity(CaseDetailActivity.class, intent).setup();
+            toast("请求失败,请稍后再试");
+        });
+        assertEquals(10, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void effectPagesSearchSingleAndMultiPictures() {
+        MainActivity main = Screens.main();
+        View tab = Screens.tab(main, "效果图");
+        assertEquals(Arrays.asList("美图", "套图"), Screens.texts(tab.findViewById(R.id.tablayout)));
+        String[] titles = {"现代简约客厅效果图", "现代简约客厅全屋套图"};
+        for (int i = 0; i < 2; i++) {
+            RecyclerView grid = list(page(tab, i), R.id.recyclerView);
+            twoColumns(grid);
+            assertEquals(Arrays.asList("客厅 · 现代简约", titles[i]), Screens.texts(row(grid, 0)));
+            assertEquals(i == 0 ? 1 : 4, photos(open(main, grid, 0)));
+        }
+    }
+
+    @Test
+    public void guidesLoadMoreAndOpenTheLinkedPage() {
+        MainActivity main = Screens.main();
+        RecyclerView guides = list(Screens.tab(main, "攻略"), R.id.recyclerView_strategy);
+        assertEquals(Arrays.asList("装修预算怎么做才不超支", "装修攻略组", "500人观看过"), Screens.texts(row(guides, 0)));
+        picture(row(guides, 0).findViewById(R.id.img_cover));
+        loadMore(guides, 20);
+        Intent intent = open(main, guides, 0);
+        assertEquals(StrategyWebViewActivity.class.getName(), intent.getComponent().getClassName());
+        StrategyWebViewActivity web = Robolectric.buildActivity(StrategyWebViewActivity.class, intent).setup().get();
+        assertEquals("装修预算怎么做才不超支", Screens.texts(web.findViewById(R.id.tv_title)).get(0));
+        assertEquals("http://zxtt.jia.com/strategy/article/70001.html",
+                shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void bookingNeedsPhoneThenStyleAndThenCloses() {
+        MainActivity main = Screens.main();
+        Screens.tab(main, "个人中心").findViewById(R.id.tv_renovation).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        RenovationActivity form = Robolectric.buildActivity(RenovationActivity.class, intent).setup().get();
+        View submit = form.findViewById(R.id.tv_report);
+        submit.performClick();
+        assertEquals("电话号码不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.ed_phone)).setText("13800000000");
+        submit.performClick();
+        assertEquals("装修风格不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.ed_content)).setText("北欧");
+        submit.performClick();
+        assertEquals("提交成功,我们会在稍后联系您", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
+    }
+}
