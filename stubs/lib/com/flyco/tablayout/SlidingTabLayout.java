@@ -41,7 +41,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
             tab.setText(adapter.getPageTitle(i));
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             tab.setGravity(Gravity.CENTER);
-            tab.setPadding(padding, padding, padding, padding);
+            tab.setPadding(padding, padding / 2, padding, padding / 2);
             final int page = i;
             tab.setOnClickListener(v -> viewPager.setCurrentItem(page));
             mTabs.addView(tab, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
