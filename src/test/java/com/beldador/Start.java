@@ -1,7 +1,10 @@
 package com.beldador;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -13,6 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 /**
  * The run command's launcher (README): the host's part only. It starts the stub server, launches
@@ -41,6 +45,8 @@ public class Start {
             View page = Screens.tab(main, tab);
             long end = System.currentTimeMillis() + 3000;
             Screens.waitFor(() -> System.currentTimeMillis() > end);
+            // lets the tab strip's scroll to the selected title run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             System.out.println("== " + tab);
             for (String text : Screens.texts(page)) {
                 System.out.println(text);
