@@ -11,12 +11,15 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
@@ -33,6 +36,9 @@ import java.util.concurrent.Executors;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
+
 public class StubServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final Map<String, JsonObject> DATA = new HashMap<>();
@@ -47,12 +53,14 @@ public class StubServer {
         if (sPort < 0) {
             try {
                 sPort = serve(0, true);
+                System.setProperty("https.proxyPort", String.valueOf(tunnel(sPort)));
             } catch (IOException | InterruptedException e) {
                 throw new IllegalStateException(e);
             }
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(sPort));
             System.setProperty("http.nonProxyHosts", "");
+            System.setProperty("https.proxyHost", "127.0.0.1");
         }
         return sPort;
     }
@@ -71,6 +79,71 @@ public class StubServer {
         starter.start();
         starter.join();
         return server.getAddress().getPort();
+    }
+
+    /**
+     * The proxy port for https URLs (the fixed banner images): it answers CONNECT, ends TLS with a
+     * key that keytool makes for those hosts and that the JVM's default TLS context both uses and
+     * trusts, and hands the requests on to port.
+     */
+    private static int tunnel(int port) throws IOException, InterruptedException {
+        File store = File.createTempFile("stub", ".p12");
+        store.delete();
+        store.deleteOnExit();
+        new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
+                "-keyalg", "RSA", "-alias", "stub", "-dname", "CN=stub", "-keystore", store.getPath(), "-storepass", "stubstub",
+                "-ext", "SAN=dns:img.conduit.example,dns:dwz.cn,dns:wmb2b-bucket.oss.aliyuncs.com").start().waitFor();
+        for (String k : new String[]{"keyStore", "trustStore"}) {
+            System.setProperty("javax.net.ssl." + k, store.getPath());
+            System.setProperty("javax.net.ssl." + k + "Password", "stubstub");
+        }
+        ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        daemon(() -> {
+            while (true) {
+                Socket client = server.accept();
+                daemon(() -> {
+                    InputStream in = client.getInputStream();
+                    // skips the CONNECT request up to its blank line
+                    for (int n = 0, b; n < 4; n = b == "\r\n\r\n".charAt(n) ? n + 1 : b == '\r' ? 1 : 0) {
+                        if ((b = in.read()) < 0) {
+                            return;
+                        }
+                    }
+                    client.getOutputStream().write("HTTP/1.1 200 OK\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                    SSLSocket tls = (SSLSocket) ((SSLSocketFactory) SSLSocketFactory.getDefault()).createSocket(client, "127.0.0.1", client.getPort(), true);
+                    tls.setUseClientMode(false);
+                    Socket http = new Socket(InetAddress.getLoopbackAddress(), port);
+                    daemon(() -> pipe(http.getInputStream(), tls.getOutputStream()));
+                    pipe(tls.getInputStream(), http.getOutputStream());
+                });
+            }
+        });
+        return server.getLocalPort();
+    }
+
+    private interface Job {
+        void run() throws IOException;
+    }
+
+    private static void daemon(Job job) {
+        Thread t = new Thread(() -> {
+            try {
+                job.run();
+            } catch (IOException e) {
+                // the other side closed
+            }
+        }, "stub-tunnel");
+        t.setDaemon(true);
+        t.start();
+    }
+
+    private static void pipe(InputStream in, OutputStream out) throws IOException {
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+            out.flush();
+        }
+        out.close();
     }
 
     /** One request as the handlers see it: query, form and JSON fields merged into p. */
