@@ -1,0 +1,97 @@
+package com.beldador.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.beldador.MainActivity;
+import com.beldador.R;
+import com.beldador.Screens;
+import com.beldador.banner.BannerDetailActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class MovieTabTest {
+
+    @BeforeClass
+    public static void stub() {
+        Screens.stub();
+    }
+
+    @Test
+    public void bannerAndGridOpenMovieDetailWithItsActions() {
+        MainActivity main = Screens.main();
+        View page = Screens.tab(main, "电影");
+        RecyclerView grid = page.findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> grid.getAdapter().getItemCount() == 10 && grid.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(Arrays.asList("星海迷航", "18320人想看", "购票"), Screens.texts(grid.findViewHolderForAdapterPosition(1).itemView));
+
+        ViewPager banner = (ViewPager) ((ViewGroup) page.findViewById(R.id.banner)).getChildAt(0);
+        assertEquals(4, banner.getAdapter().getCount());
+        banner.getChildAt(0).performClick();
+        Intent bannerIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(BannerDetailActivity.class.getName(), bannerIntent.getComponent().getClassName());
+        assertTrue(bannerIntent.getStringExtra("url").contains("&movie_id=4446&"));
+
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        BannerDetailActivity detail = open(shadowOf(main).getNextStartedActivity());
+        assertEquals(Arrays.asList("星海迷航    2019-06-28上映", "评分 : 7.9", "136分钟|美国|科幻/冒险",
+                "简介 : 一支深空探测队在银河边缘收到神秘信号，踏上一段有去无回的旅程。", "导演 : 汤姆·里弗斯",
+                "演员 : 艾米莉·卡特/詹姆斯·李", "38元起, 有51家影院上映388场", "想看", "评分"),
+                Screens.texts(detail.findViewById(android.R.id.content)));
+        ViewPager posters = (ViewPager) ((ViewGroup) detail.findViewById(R.id.banner)).getChildAt(0);
+        assertEquals(3, posters.getAdapter().getCount());
+
+        detail.findViewById(R.id.tv_want).performClick();
+        assertEquals("标记成功", ShadowToast.getTextOfLatestToast());
+        // 确定 without picking an item sends no thanks; picking one does
+        detail.findViewById(R.id.tv_comment).performClick();
+        AlertDialog rating = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("评分", shadowOf(rating).getTitle().toString());
+        rating.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("标记成功", ShadowToast.getTextOfLatestToast());
+        detail.findViewById(R.id.tv_comment).performClick();
+        rating = ShadowAlertDialog.getLatestAlertDialog();
+        rating.getListView().performItemClick(null, 1, 1);
+        rating.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("提交成功,感觉您的评价", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void replyWithOtherStatusLeavesLayoutText() {
+        BannerDetailActivity detail = open(new Intent(RuntimeEnvironment.getApplication(), BannerDetailActivity.class)
+                .putExtra("url", "http://mobile2.leying365.com/movie/movie-info?movie_id=1&city_id=499&group=0"));
+        assertEquals(Arrays.asList("想看", "评分"), Screens.texts(detail.findViewById(android.R.id.content)));
+    }
+
+    /** Starts the detail screen and waits until its loading dialog closes with the reply. */
+    private static BannerDetailActivity open(Intent intent) {
+        BannerDetailActivity detail = Robolectric.buildActivity(BannerDetailActivity.class, intent).setup().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        Screens.waitFor(() -> !loading.isShowing());
+        return detail;
+    }
+}
