@@ -30,10 +30,16 @@ public class HomeJuZiDetailBeen {
 
         public static class InfoBean {
 
+            private CatBean cat;
             private String title;
             private AuthorBean author;
             private String publish_time;
             private String id;
+            private String txtlead;
+
+            public CatBean getCat() {
+                return cat;
+            }
 
             public String getTitle() {
                 return title;
@@ -49,6 +55,19 @@ public class HomeJuZiDetailBeen {
 
             public String getId() {
                 return id;
+            }
+
+            public String getTxtlead() {
+                return txtlead;
+            }
+
+            public static class CatBean {
+
+                private String name;
+
+                public String getName() {
+                    return name;
+                }
             }
 
             public static class AuthorBean {
