@@ -197,8 +197,9 @@ public class StubServer {
                 parse(body, r.p);
             }
             String path = r.path.toLowerCase();
+            // dwz.cn: the short link in FirstFragment's banner stands for a picture
             if (path.matches(".*\\.(jpe?g|png|gif|webp)$") || r.host.matches("(img|image|pic)\\w*\\..*")
-                    || path.contains("/images/") || path.contains("/pic/")) {
+                    || path.contains("/images/") || path.contains("/pic/") || r.host.equals("dwz.cn")) {
                 send(ex, 200, "image/png", png(r.host + r.path));
                 return;
             }
