@@ -11,13 +11,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.beldador.stub.StubServer;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 /** What the tests and the run command share: the stub server, waiting for replies, the start. */
 public final class Screens {
@@ -46,6 +51,23 @@ public final class Screens {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Runs the action with the proxy pointing at a closed port, so that the app's requests fail. */
+    public static void offline(Runnable action) throws IOException {
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        // the other tabs' requests finish first, since some of them show the same text on failure
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        client.connectionPool().evictAll();
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            action.run();
+        } finally {
+            System.setProperty("http.proxyPort", port);
         }
     }
 

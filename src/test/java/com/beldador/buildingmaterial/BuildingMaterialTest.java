@@ -15,7 +15,6 @@ import com.beldador.Screens;
 import com.beldador.buildingmaterial.been.BuildingMateriaHomeBeen;
 import com.beldador.renovation.activity.ColumnDetailActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,10 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.util.Arrays;
 
-import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class BuildingMaterialTest {
@@ -101,20 +98,10 @@ public class BuildingMaterialTest {
     public void failedRequestShowsAToast() throws IOException {
         MainActivity main = Screens.main();
         RecyclerView list = page(main, 0);
-        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
-        // the other tabs' requests finish first, since some of them show the same text on failure
-        Screens.waitFor(() -> client.dispatcher().runningCallsCount() == 0);
-        String port = System.getProperty("http.proxyPort");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-        }
-        try {
-            client.connectionPool().evictAll();
+        Screens.offline(() -> {
             list.scrollBy(0, 100000);
             Screens.waitFor(() -> "请求失败,请稍候再试".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            System.setProperty("http.proxyPort", port);
-        }
+        });
         assertEquals(10, list.getAdapter().getItemCount());
     }
 }

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,17 +64,8 @@ public class FashionTabTest {
         assertEquals("请求结果出错", ShadowToast.getTextOfLatestToast());
         assertEquals("", title(article));
 
-        // the server out of reach: the proxy port points at a closed socket
-        String port = System.getProperty("http.proxyPort");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-        }
-        try {
-            OkHttpUtils.getInstance().getOkHttpClient().connectionPool().evictAll();
-            open(LoadRichTextBannerWebViewActivity.class, byId("31001"));
-        } finally {
-            System.setProperty("http.proxyPort", port);
-        }
+        // the server out of reach
+        Screens.offline(() -> open(LoadRichTextBannerWebViewActivity.class, byId("31001")));
         String toast = ShadowToast.getTextOfLatestToast();
         assertTrue(toast, toast.startsWith("请求出错,请稍后再试") && toast.length() > "请求出错,请稍后再试".length());
     }

@@ -25,7 +25,6 @@ import com.beldador.renovation.activity.EffectDetailActivity;
 import com.beldador.renovation.activity.RenovationActivity;
 import com.beldador.webview.StrategyWebViewActivity;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.List;
 
@@ -93,21 +91,6 @@ public class RenovationTest {
         ViewPager pager = Robolectric.buildActivity(EffectDetailActivity.class, intent).setup().get().findViewById(R.id.photoView);
         Screens.waitFor(() -> pager.getAdapter() != null);
         return pager.getAdapter().getCount();
-    }
-
-    /** Runs the action with the proxy pointing at a closed port, so that the app's requests fail. */
-    private static void offline(Runnable action) throws IOException {
-        Screens.waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        OkHttpUtils.getInstance().getOkHttpClient().connectionPool().evictAll();
-        String port = System.getProperty("http.proxyPort");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-        }
-        try {
-            action.run();
-        } finally {
-            System.setProperty("http.proxyPort", port);
-        }
     }
 
     /** Waits until Glide has put the stub server's picture (not the error image) into the view. */
@@ -168,7 +151,7 @@ public class RenovationTest {
     public void failedLoadMoreToastsAndTheNextTryLoads() throws IOException {
         MainActivity main = Screens.main();
         RecyclerView posts = list(page(Screens.tab(main, "装修"), 1), R.id.recycleView_vertical);
-        offline(() -> {
+        Screens.offline(() -> {
             posts.scrollBy(0, 100000);
             toast("请求失败,请稍候再试");
         });
@@ -222,7 +205,7 @@ public class RenovationTest {
         MainActivity main = Screens.main();
         RecyclerView grid = list(Screens.tab(main, "案例"), R.id.recyclerView);
         Intent intent = open(main, grid, 0);
-        offline(() -> {
+        Screens.offline(() -> {
             grid.scrollBy(0, 100000);
             toast("请求失败,请稍候再试");
             Robolectric.buildActivity(CaseDetailActivity.class, intent).setup();
