@@ -1,23 +1,10 @@
 package com.beldador.conduit.adapter;
 
-import android.widget.ImageView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-import com.beldador.R;
-import com.beldador.conduit.been.OtherClassifyBeen;
-import com.beldador.utils.Glidelode;
-
-public class OtherConduitClassifyContentListAdapter extends BaseQuickAdapter<OtherClassifyBeen.ListBean.ProductListBean, BaseViewHolder> {
+/**
+ * The product rows of OtherClassifyBeen, whose items are MOreGoodsListAdapter's.
+ */
+public class OtherConduitClassifyContentListAdapter extends MOreGoodsListAdapter {
     public OtherConduitClassifyContentListAdapter(int layoutResId) {
         super(layoutResId);
-    }
-
-    @Override
-    protected void convert(BaseViewHolder helper, OtherClassifyBeen.ListBean.ProductListBean item) {
-        helper.setText(R.id.tv_title, item.getTitle());
-        helper.setText(R.id.tv_content, item.getShort_title());
-        ImageView img_cover = helper.getView(R.id.img_cover);
-        Glidelode.Glideimg(mContext, item.getImg(), img_cover);
     }
 }
