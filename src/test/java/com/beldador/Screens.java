@@ -2,18 +2,26 @@ package com.beldador;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.beldador.stub.StubServer;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -91,6 +99,42 @@ public final class Screens {
             }
         }
         throw new AssertionError("no tab " + title);
+    }
+
+    /** The view of page i of the pager (viewpage) in a tab. */
+    public static View page(View tab, int i) {
+        ViewPager pager = tab.findViewById(R.id.viewpage);
+        pager.setCurrentItem(i, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
+    }
+
+    /** Starts the activity and waits until its loading dialog closes with the reply. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        return activity;
+    }
+
+    /** The row at a position, scrolled into view. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Waits until Glide has put the server's picture (not an error or fallback image) into the view. */
+    public static void picture(View image) {
+        waitFor(() -> ((ImageView) image).getDrawable() instanceof GlideDrawable);
+    }
+
+    /** A finger moving dy pixels down (dy > 0) or up on a refresh layout. */
+    public static void drag(View refreshLayout, float dy) {
+        long t = SystemClock.uptimeMillis();
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 300 + dy, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 300 + dy, 0));
     }
 
     /** The texts that the views under root show. */

@@ -21,7 +21,6 @@ import com.beldador.webview.Details1Activity;
 import com.beldador.webview.InfoDetailActivity;
 import com.beldador.webview.Web1Activity;
 import com.beldador.webview.Web2Activity;
-import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.gson.Gson;
 
 import org.junit.BeforeClass;
@@ -64,12 +63,6 @@ public class IntentScreensTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Waits for Glide to put the picture it fetched (not its error image) into the view. */
-    private static void loaded(ImageView image) {
-        Screens.waitFor(() -> image.getDrawable() != null);
-        assertTrue(image.getDrawable() instanceof GlideBitmapDrawable);
-    }
-
     @Test
     public void jumpShowsItsTitle() {
         JumpActivity jump = start(JumpActivity.class, "title", "娱乐", "url", "http://www.example.com/");
@@ -83,7 +76,7 @@ public class IntentScreensTest {
                 "imgurl", "http://img.example.com/a.jpg");
         assertEquals("新闻", text(details, R.id.tv_title));
         assertEquals("今天天气好", text(details, R.id.detail_tv_details).trim());
-        loaded(details.findViewById(R.id.details_image));
+        Screens.picture(details.findViewById(R.id.details_image));
         backCloses(details);
     }
 
@@ -129,7 +122,7 @@ public class IntentScreensTest {
     @Test
     public void web2ShowsTheHeaderImage() {
         Web2Activity web2 = start(Web2Activity.class, "id", "1", "imgurl", "http://img.example.com/b.png");
-        loaded(web2.findViewById(R.id.img_pic));
+        Screens.picture(web2.findViewById(R.id.img_pic));
         backCloses(web2);
     }
 
@@ -153,7 +146,7 @@ public class IntentScreensTest {
         BookActivity activity = Robolectric.buildActivity(BookActivity.class, intent).setup().get();
         assertTrue(Screens.texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList(
                 "标题 :三体", "出版社 :2008-1", "页数 :302", "副标题 :地球往事", "丛书 :科幻")));
-        loaded(activity.findViewById(R.id.image));
+        Screens.picture(activity.findViewById(R.id.image));
         backCloses(activity);
     }
 }

@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ImageView;
 
 import com.beldador.MainActivity;
 import com.beldador.R;
@@ -45,8 +44,7 @@ public class BuildingHomeTest {
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(Arrays.asList("马可波罗 抛光砖 800×800 CZ-0001", "58.00/件"), Screens.texts(row));
-        ImageView cover = row.findViewById(R.id.img_cover);
-        Screens.waitFor(() -> cover.getDrawable() != null);
+        Screens.picture(row.findViewById(R.id.img_cover));
 
         row.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();

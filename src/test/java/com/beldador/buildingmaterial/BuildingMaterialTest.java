@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,10 +35,7 @@ public class BuildingMaterialTest {
 
     /** The list of the 选材 tab's page at the given position, once its first rows are shown. */
     private static RecyclerView page(MainActivity main, int position) {
-        ViewPager pager = Screens.tab(main, "选材").findViewById(R.id.viewpage);
-        pager.setCurrentItem(position);
-        Screens.waitFor(() -> ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView() != null);
-        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView().findViewById(R.id.recyclerView);
+        RecyclerView list = Screens.page(Screens.tab(main, "选材"), position).findViewById(R.id.recyclerView);
         Screens.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         return list;
     }
@@ -82,10 +78,7 @@ public class BuildingMaterialTest {
     public void reusedRowsShowEachPostsPictures() {
         RecyclerView list = page(Screens.main(), 0);
         for (int i = 0; i < 10; i++) {
-            list.scrollToPosition(i);
-            int position = i;
-            Screens.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            View row = Screens.row(list, i);
             int shown = 1;
             for (int card : new int[]{R.id.card_1, R.id.card_2}) {
                 shown += row.findViewById(card).getVisibility() == View.VISIBLE ? 1 : 0;

@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -83,8 +81,7 @@ public class GoodListTest {
             assertTrue(name, name.contains(" DB-"));
         }
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        Screens.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.row(list, 0).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(BuildingGoodsDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("20201", intent.getStringExtra("id"));
@@ -116,11 +113,7 @@ public class GoodListTest {
         assertEquals("马可波罗 大理石瓷砖 750×1500 CZ-0005", names(activity).get(20));
         list.scrollToPosition(0);
         Screens.waitFor(() -> !list.canScrollVertically(-1));
-        View layout = activity.findViewById(R.id.smartRefreshLayout);
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
+        Screens.drag(activity.findViewById(R.id.smartRefreshLayout), 300);
         Screens.waitFor(() -> names(activity).size() == 20);
     }
 }

@@ -1,5 +1,6 @@
 package com.beldador.conduit;
 
+import static com.beldador.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +46,7 @@ public class CoduitClassifyTest {
         Screens.waitFor(() -> names.getItemCount() == 9);
         assertEquals("热销推荐", names.getItem(8).getName());
         Screens.waitFor(() -> Screens.texts(children).equals(Arrays.asList("PPR管", "PE给水管", "PVC排水管", "PE-RT地暖管")));
-        click(categories, 1);
+        row(categories, 1).performClick();
         Screens.waitFor(() -> Screens.texts(children).equals(Arrays.asList("不锈钢管", "镀锌钢管", "紫铜管")));
 
         // the positions the code names show their category's products instead
@@ -53,16 +54,16 @@ public class CoduitClassifyTest {
         for (int i = 0; i < items.length; i++) {
             if (items[i] != null) {
                 String first = "联塑 " + items[i] + " DN20";
-                click(categories, i);
+                row(categories, i).performClick();
                 Screens.waitFor(() -> products.isShown() && Screens.texts(products).contains(first));
                 assertEquals(View.GONE, children.getVisibility());
             }
         }
-        click(products, 0);
+        row(products, 0).performClick();
         assertEquals("3601", shadowOf(main).getNextStartedActivity().getStringExtra("id"));
 
-        click(categories, 0);
-        click(children, 0);
+        row(categories, 0).performClick();
+        row(children, 0).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals("41", intent.getStringExtra("city_id"));
         Activity list = Robolectric.buildActivity(ClassifyMoreGoodsListActivity.class, intent).setup().get();
@@ -77,16 +78,10 @@ public class CoduitClassifyTest {
         ((EditText) list.findViewById(R.id.ed_search)).setText("伟星");
         list.findViewById(R.id.tv_search).performClick();
         Screens.waitFor(() -> goods.getItemCount() == 4);
-        click(rows, 3);
+        row(rows, 3).performClick();
         assertEquals("4117", shadowOf(list).getNextStartedActivity().getStringExtra("id"));
         ((EditText) list.findViewById(R.id.ed_search)).setText("铜球阀");
         list.findViewById(R.id.tv_search).performClick();
         Screens.waitFor(() -> "没搜到相关产品,请换个关键词".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    static void click(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Screens.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }

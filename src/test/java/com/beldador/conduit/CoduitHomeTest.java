@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -26,7 +24,6 @@ import com.beldador.conduit.adapter.ConduitHomeListAdapter;
 import com.beldador.conduit.adapter.MOreGoodsListAdapter;
 import com.beldador.renovation.activity.SearchActivity;
 import com.beldador.webview.LoadUrlWebViewActivity;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,7 +59,7 @@ public class CoduitHomeTest {
             for (int j = 0; j < banner.getChildCount(); j++) {
                 ImageView image = (ImageView) banner.getChildAt(j);
                 if (image.getLeft() == banner.getScrollX()) {
-                    Screens.waitFor(() -> image.getDrawable() instanceof GlideDrawable);
+                    Screens.picture(image);
                     image.performClick();
                 }
             }
@@ -85,8 +82,7 @@ public class CoduitHomeTest {
         Screens.waitFor(() -> grid.getAdapter().getItemCount() == 8);
         grid.getChildAt(0).performClick();
         Activity detail = Robolectric.buildActivity(CoduitDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        ImageView logo = detail.findViewById(R.id.img_logo);
-        Screens.waitFor(() -> logo.getDrawable() instanceof GlideDrawable);
+        Screens.picture(detail.findViewById(R.id.img_logo));
         assertEquals(Arrays.asList("联塑 PPR管 DN20", "联塑 PPR管 DN20", "¥92.00                原价110.40", "2000", "30",
                 "广东华塑管业有限公司", "专业生产PPR、PE、PVC管材管件，年产能五万吨。"), Screens.texts(detail.findViewById(android.R.id.content)));
         assertEquals(3, ((ViewPager) ((ViewGroup) detail.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
@@ -110,9 +106,7 @@ public class CoduitHomeTest {
         for (int i = 0; i < 10; i++) {
             assertTrue(adapter.getItem(i).getTitle().startsWith("伟星 "));
         }
-        list.scrollToPosition(0);
-        Screens.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.row(list, 0).performClick();
         assertEquals(adapter.getItem(0).getProduct_id(), shadowOf(more).getNextStartedActivity().getStringExtra("id"));
 
         search(more, "钛合金");
@@ -148,10 +142,6 @@ public class CoduitHomeTest {
     /** Scrolls the list to its end and pulls up there, as a user reaching the end does. */
     static void loadMore(View root) {
         ((RecyclerView) root.findViewById(R.id.recyclerView)).scrollBy(0, 100000);
-        View layout = root.findViewById(R.id.smartRefreshLayout);
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 100, 0));
+        Screens.drag(root.findViewById(R.id.smartRefreshLayout), -200);
     }
 }

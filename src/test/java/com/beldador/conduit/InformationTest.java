@@ -11,14 +11,12 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.beldador.MainActivity;
 import com.beldador.R;
 import com.beldador.Screens;
 import com.beldador.conduit.activity.InfrmationDetailActivity;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.BeforeClass;
@@ -59,12 +57,11 @@ public class InformationTest {
         }
         View last = adapter.getItem(6).getView();
         RecyclerView rows = last.findViewById(R.id.recyclerView);
-        ImageView picture = rows.getChildAt(0).findViewById(R.id.img_cover);
-        Screens.waitFor(() -> picture.getDrawable() instanceof GlideDrawable);
+        Screens.picture(rows.getChildAt(0).findViewById(R.id.img_cover));
         CoduitHomeTest.loadMore(last);
         Screens.waitFor(() -> rows.getAdapter().getItemCount() == 20);
 
-        CoduitClassifyTest.click(rows, 0);
+        Screens.row(rows, 0).performClick();
         Activity detail = Robolectric.buildActivity(InfrmationDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Screens.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_content)).length() > 0);
         assertEquals(Arrays.asList("咨询详情", "冷热水用聚丙烯管道系统标准解读", "中国管道网", "2019-09-20", BODY),

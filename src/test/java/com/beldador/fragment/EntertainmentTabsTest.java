@@ -1,19 +1,17 @@
 package com.beldador.fragment;
 
+import static com.beldador.Screens.drag;
+import static com.beldador.Screens.page;
+import static com.beldador.Screens.picture;
+import static com.beldador.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.beldador.MainActivity;
@@ -21,7 +19,6 @@ import com.beldador.R;
 import com.beldador.Screens;
 import com.beldador.adapter.HomeListdapter;
 import com.beldador.webview.LoadUrlWebViewActivity;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,14 +33,6 @@ public class EntertainmentTabsTest {
     @BeforeClass
     public static void stub() {
         Screens.stub();
-    }
-
-    /** The view of page i of the nested pager in a tab. */
-    static View page(View tab, int i) {
-        ViewPager pager = tab.findViewById(R.id.viewpage);
-        pager.setCurrentItem(i, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
     }
 
     static RecyclerView list(View page, int id, int rows) {
@@ -62,26 +51,6 @@ public class EntertainmentTabsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull(next);
         return next;
-    }
-
-    /** The row at a position, scrolled into view. */
-    static RecyclerView.ViewHolder row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        Screens.waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position);
-    }
-
-    /** A finger moving dy pixels down (dy > 0) or up on the refresh layout. */
-    static void drag(View refreshLayout, float dy) {
-        long t = SystemClock.uptimeMillis();
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 100 + dy, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 100 + dy, 0));
-    }
-
-    /** Waits for Glide to put the server's picture (not an error or fallback image) into the view. */
-    static void loaded(View v) {
-        Screens.waitFor(() -> ((ImageView) v).getDrawable() instanceof GlideDrawable);
     }
 
     /** Scrolls the list to its end, where the refresh layout asks for the next page. */
@@ -104,21 +73,21 @@ public class EntertainmentTabsTest {
         Screens.waitFor(() -> text(film, R.id.tv_name).equals("国庆档新片定档，动画电影扎堆上映"));
         View home = page(tab, 0);
         Screens.waitFor(() -> text(home, R.id.tv_name).equals("暑期档收官：十部影片刷新观影纪录"));
-        loaded(home.findViewById(R.id.img_cover));
+        picture(home.findViewById(R.id.img_cover));
         RecyclerView rv = list(home, R.id.recyclerView, 50);
         String[] titles = {"暑期档票房盘点", "年度音乐节阵容公布", "热门综艺收视排行"};
         for (int type = 0; type < 3; type++) {
-            RecyclerView.ViewHolder row = row(rv, type);
-            assertEquals(type, row.getItemViewType());
-            assertEquals(titles[type], text(row.itemView, R.id.tv_title));
-            assertEquals("2019-09-20 0" + (9 - type) + ":00", text(row.itemView, R.id.tv_date));
+            View row = row(rv, type);
+            assertEquals(type, rv.getChildViewHolder(row).getItemViewType());
+            assertEquals(titles[type], text(row, R.id.tv_title));
+            assertEquals("2019-09-20 0" + (9 - type) + ":00", text(row, R.id.tv_date));
         }
-        View three = row(rv, 1).itemView;
+        View three = row(rv, 1);
         for (int id : new int[]{R.id.img_cover, R.id.img_cover1, R.id.img_cover2}) {
-            loaded(three.findViewById(id));
+            picture(three.findViewById(id));
         }
         assertWebPage(click(main, home.findViewById(R.id.img_cover)), "http://app.htaiyule.com/cms/focus/01-01.html", "暑期档收官：十部影片刷新观影纪录");
-        assertWebPage(click(main, row(rv, 1).itemView), "http://app.htaiyule.com/cms/info/01-01/1.html", "年度音乐节阵容公布");
+        assertWebPage(click(main, row(rv, 1)), "http://app.htaiyule.com/cms/info/01-01/1.html", "年度音乐节阵容公布");
     }
 
     @Test
@@ -143,16 +112,16 @@ public class EntertainmentTabsTest {
         MainActivity main = Screens.main();
         View tab = Screens.tab(main, "活动");
         RecyclerView rv = list(tab, R.id.news_recyclerview, 5);
-        assertEquals("观影团招募：免费看新片", text(row(rv, 0).itemView, R.id.tv_name));
-        loaded(row(rv, 0).itemView.findViewById(R.id.img_cover));
+        assertEquals("观影团招募：免费看新片", text(row(rv, 0), R.id.tv_name));
+        picture(row(rv, 0).findViewById(R.id.img_cover));
         toEnd(rv);
         list(tab, R.id.news_recyclerview, 10);
-        assertEquals("暑期亲子电影周", text(row(rv, 5).itemView, R.id.tv_name));
+        assertEquals("暑期亲子电影周", text(row(rv, 5), R.id.tv_name));
         rv.scrollToPosition(0);
         Screens.waitFor(() -> !rv.canScrollVertically(-1));
         drag(tab.findViewById(R.id.smartRefreshLayout), 300);
         list(tab, R.id.news_recyclerview, 5);
-        assertWebPage(click(main, row(rv, 1).itemView), "http://img.htaiyule.com/act/2.jpg", "音乐节门票抽奖");
+        assertWebPage(click(main, row(rv, 1)), "http://img.htaiyule.com/act/2.jpg", "音乐节门票抽奖");
     }
 
     @Test
@@ -161,11 +130,11 @@ public class EntertainmentTabsTest {
         View tab = Screens.tab(main, "娱乐新闻");
         assertEquals("娱乐消息", text(tab, R.id.tv_title));
         RecyclerView rv = list(tab, R.id.recyclerView, 5);
-        View row = row(rv, 0).itemView;
+        View row = row(rv, 0);
         assertEquals("电影节开幕，众多新片亮相红毯", text(row, R.id.tv_name));
         assertEquals("娱乐快报", text(row, R.id.tv_content));
         assertEquals("2019-09-20 10:12", text(row, R.id.tv_date));
-        loaded(row.findViewById(R.id.img_cover));
-        assertWebPage(click(main, row(rv, 0).itemView), "http://mini.eastday.com/mobile/yule1.html", "电影节开幕，众多新片亮相红毯");
+        picture(row.findViewById(R.id.img_cover));
+        assertWebPage(click(main, row), "http://mini.eastday.com/mobile/yule1.html", "电影节开幕，众多新片亮相红毯");
     }
 }

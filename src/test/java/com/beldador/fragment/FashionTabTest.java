@@ -5,10 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -46,12 +45,13 @@ public class FashionTabTest {
     public void articlesOpenTheirCleanedContent() {
         MainActivity main = Screens.main();
         RecyclerView list = Screens.tab(main, "时尚").findViewById(R.id.recyclerView);
-        Screens.waitFor(() -> list.getAdapter().getItemCount() == 7 && list.findViewHolderForAdapterPosition(0) != null);
-        assertEquals(Arrays.asList("秋冬大衣这样选，显高又显瘦", "12034人阅读"), Screens.texts(list.findViewHolderForAdapterPosition(0).itemView));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 7);
+        View row = Screens.row(list, 0);
+        assertEquals(Arrays.asList("秋冬大衣这样选，显高又显瘦", "12034人阅读"), Screens.texts(row));
+        row.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals("31001", intent.getStringExtra("id"));
-        Activity article = open(LoadRichTextBannerWebViewActivity.class, intent);
+        Activity article = Screens.open(LoadRichTextBannerWebViewActivity.class, intent);
         assertEquals("秋冬大衣这样选，显高又显瘦", title(article));
         String html = shadowOf((WebView) article.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.startsWith("<html><head>") && html.contains("<p>今年秋冬，长款大衣依旧是衣橱里的主角。")
@@ -60,21 +60,21 @@ public class FashionTabTest {
 
     @Test
     public void articleErrorsShowTheirToasts() throws IOException {
-        Activity article = open(LoadRichTextBannerWebViewActivity.class, byId("0"));
+        Activity article = Screens.open(LoadRichTextBannerWebViewActivity.class, byId("0"));
         assertEquals("请求结果出错", ShadowToast.getTextOfLatestToast());
         assertEquals("", title(article));
 
         // the server out of reach
-        Screens.offline(() -> open(LoadRichTextBannerWebViewActivity.class, byId("31001")));
+        Screens.offline(() -> Screens.open(LoadRichTextBannerWebViewActivity.class, byId("31001")));
         String toast = ShadowToast.getTextOfLatestToast();
         assertTrue(toast, toast.startsWith("请求出错,请稍后再试") && toast.length() > "请求出错,请稍后再试".length());
     }
 
     @Test
     public void urlScreenShowsArticleOrEmptyContentToast() {
-        Activity article = open(LoadRichTextBanner1WebViewActivity.class, byUrl(NEWS + "31002?ver=5.4.3&client=android&app=mobile&jwt_token="));
+        Activity article = Screens.open(LoadRichTextBanner1WebViewActivity.class, byUrl(NEWS + "31002?ver=5.4.3&client=android&app=mobile&jwt_token="));
         assertEquals("林小雨机场街拍：简约白衬衫的高级感", title(article));
-        Activity empty = open(LoadRichTextBanner1WebViewActivity.class, byUrl(NEWS + "31007?ver=5.4.3&client=android&app=mobile&jwt_token="));
+        Activity empty = Screens.open(LoadRichTextBanner1WebViewActivity.class, byUrl(NEWS + "31007?ver=5.4.3&client=android&app=mobile&jwt_token="));
         assertEquals("咦...内容丢失了", ShadowToast.getTextOfLatestToast());
         assertEquals("", title(empty));
     }
@@ -96,13 +96,6 @@ public class FashionTabTest {
 
     private static Intent byUrl(String url) {
         return new Intent(RuntimeEnvironment.getApplication(), LoadRichTextBanner1WebViewActivity.class).putExtra("url", url);
-    }
-
-    private static Activity open(Class<? extends Activity> type, Intent intent) {
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        Screens.waitFor(() -> !loading.isShowing());
-        return activity;
     }
 
     private static String title(Activity article) {

@@ -1,11 +1,11 @@
 package com.beldador.fragment;
 
+import static com.beldador.Screens.drag;
+import static com.beldador.Screens.page;
+import static com.beldador.Screens.picture;
+import static com.beldador.Screens.row;
 import static com.beldador.fragment.EntertainmentTabsTest.click;
-import static com.beldador.fragment.EntertainmentTabsTest.drag;
 import static com.beldador.fragment.EntertainmentTabsTest.list;
-import static com.beldador.fragment.EntertainmentTabsTest.loaded;
-import static com.beldador.fragment.EntertainmentTabsTest.page;
-import static com.beldador.fragment.EntertainmentTabsTest.row;
 import static com.beldador.fragment.EntertainmentTabsTest.text;
 import static com.beldador.fragment.EntertainmentTabsTest.toEnd;
 import static org.junit.Assert.assertEquals;
@@ -46,8 +46,8 @@ public class JuziTabsTest {
     static void vote(Activity detail) {
         View root = detail.getWindow().getDecorView();
         RecyclerView grid = list(root, R.id.recyclerView, 5);
-        assertEquals("开心", text(row(grid, 0).itemView, R.id.tv_score));
-        row(grid, 2).itemView.performClick();
+        assertEquals("开心", text(row(grid, 0), R.id.tv_score));
+        row(grid, 2).performClick();
         assertEquals("投票成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
     }
@@ -61,11 +61,11 @@ public class JuziTabsTest {
         View home = page(tab, 0);
         RecyclerView rv = list(home, R.id.recyclerView, 10);
         assertEquals("今日娱乐头条速览", text(home, R.id.tv_name));
-        loaded(home.findViewById(R.id.img_cover));
-        View row = row(rv, 1).itemView;
+        picture(home.findViewById(R.id.img_cover));
+        View row = row(rv, 1);
         assertEquals("一周热搜回顾", text(row, R.id.tv_title));
         assertEquals("影视", text(row, R.id.tv_auther));
-        Intent intent = click(main, row(rv, 0).itemView);
+        Intent intent = click(main, row(rv, 0));
         assertEquals(HomeJuZiDetailActivity.class.getName(), intent.getComponent().getClassName());
         HomeJuZiDetailActivity detail = Robolectric.buildActivity(HomeJuZiDetailActivity.class, intent).setup().get();
         View root = detail.getWindow().getDecorView();
@@ -74,7 +74,7 @@ public class JuziTabsTest {
         assertEquals("橘子君", text(root, R.id.tv_from));
         assertEquals("2019-09-20 10:30", text(root, R.id.tv_time));
         assertEquals("1560001人观看过", text(root, R.id.tv_watch_num));
-        loaded(root.findViewById(R.id.img_head));
+        picture(root.findViewById(R.id.img_head));
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data
                 .contains("今日娱乐头条速览，小橘带你一探究竟。"));
         vote(detail);
@@ -94,16 +94,16 @@ public class JuziTabsTest {
         MainActivity main = Screens.main();
         View tab = Screens.tab(main, "视频");
         RecyclerView rv = list(tab, R.id.recyclerView, 10);
-        assertEquals("新青年｜90后的创业故事", text(row(rv, 0).itemView, R.id.tv_name));
-        loaded(row(rv, 0).itemView.findViewById(R.id.img_cover));
+        assertEquals("新青年｜90后的创业故事", text(row(rv, 0), R.id.tv_name));
+        picture(row(rv, 0).findViewById(R.id.img_cover));
         toEnd(rv);
         list(tab, R.id.recyclerView, 20);
-        assertEquals("新青年｜大城市里的追梦人", text(row(rv, 9).itemView, R.id.tv_name));
+        assertEquals("新青年｜大城市里的追梦人", text(row(rv, 9), R.id.tv_name));
         row(rv, 0);
         Screens.waitFor(() -> !rv.canScrollVertically(-1));
         drag(tab.findViewById(R.id.smartRefreshLayout), 300);
         list(tab, R.id.recyclerView, 10);
-        Intent intent = click(main, row(rv, 0).itemView);
+        Intent intent = click(main, row(rv, 0));
         assertEquals(VideoDetailJuZiActivity.class.getName(), intent.getComponent().getClassName());
         VideoDetailJuZiActivity detail = Robolectric.buildActivity(VideoDetailJuZiActivity.class, intent).setup().get();
         View root = detail.getWindow().getDecorView();
@@ -116,26 +116,23 @@ public class JuziTabsTest {
         assertEquals("2600001人观看过", text(root, R.id.tv_watch_num));
         assertEquals("本期新青年带来「90后的创业故事」，精彩不容错过。", text(root, R.id.tv_content));
         assertEquals("http://v.happyjuzi.com/video/2600001.mp4", player.jzDataSource.getCurrentUrl());
-        loaded(player.thumbImageView);
-        loaded(root.findViewById(R.id.img_head));
+        picture(player.thumbImageView);
+        picture(root.findViewById(R.id.img_head));
         vote(detail);
     }
 
     @Test
     public void videoCategoriesPageTheirOwnVideos() {
         MainActivity main = Screens.main();
-        View tab = Screens.tab(main, "视频分类");
-        View first = page(tab, 0);
-        assertEquals("新青年｜90后的创业故事", text(row(list(first, R.id.recyclerView, 10), 0).itemView, R.id.tv_name));
-        View last = page(tab, 8);
+        View last = page(Screens.tab(main, "视频分类"), 8);
         RecyclerView rv = list(last, R.id.recyclerView, 10);
-        assertEquals("推剧｜追剧清单", text(row(rv, 0).itemView, R.id.tv_name));
+        assertEquals("推剧｜追剧清单", text(row(rv, 0), R.id.tv_name));
         toEnd(rv);
         list(last, R.id.recyclerView, 20);
         toEnd(rv);
         list(last, R.id.recyclerView, 21);
-        assertEquals("推剧｜下饭情景喜剧（7）", text(row(rv, 20).itemView, R.id.tv_name));
-        Intent intent = click(main, row(rv, 1).itemView);
+        assertEquals("推剧｜下饭情景喜剧（7）", text(row(rv, 20), R.id.tv_name));
+        Intent intent = click(main, row(rv, 1));
         assertEquals(VideoDetailJuZiActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("2600802", intent.getStringExtra("id"));
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,11 +21,9 @@ import com.beldador.banner.BannerDetailActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -44,8 +41,9 @@ public class MovieTabTest {
         MainActivity main = Screens.main();
         View page = Screens.tab(main, "电影");
         RecyclerView grid = page.findViewById(R.id.recyclerView);
-        Screens.waitFor(() -> grid.getAdapter().getItemCount() == 10 && grid.findViewHolderForAdapterPosition(1) != null);
-        assertEquals(Arrays.asList("星海迷航", "18320人想看", "购票"), Screens.texts(grid.findViewHolderForAdapterPosition(1).itemView));
+        Screens.waitFor(() -> grid.getAdapter().getItemCount() == 10);
+        View cell = Screens.row(grid, 1);
+        assertEquals(Arrays.asList("星海迷航", "18320人想看", "购票"), Screens.texts(cell));
 
         ViewPager banner = (ViewPager) ((ViewGroup) page.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(4, banner.getAdapter().getCount());
@@ -54,8 +52,8 @@ public class MovieTabTest {
         assertEquals(BannerDetailActivity.class.getName(), bannerIntent.getComponent().getClassName());
         assertTrue(bannerIntent.getStringExtra("url").contains("&movie_id=4446&"));
 
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
-        BannerDetailActivity detail = open(shadowOf(main).getNextStartedActivity());
+        cell.performClick();
+        BannerDetailActivity detail = Screens.open(BannerDetailActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals(Arrays.asList("星海迷航    2019-06-28上映", "评分 : 7.9", "136分钟|美国|科幻/冒险",
                 "简介 : 一支深空探测队在银河边缘收到神秘信号，踏上一段有去无回的旅程。", "导演 : 汤姆·里弗斯",
                 "演员 : 艾米莉·卡特/詹姆斯·李", "38元起, 有51家影院上映388场", "想看", "评分"),
@@ -82,16 +80,8 @@ public class MovieTabTest {
 
     @Test
     public void replyWithOtherStatusLeavesLayoutText() {
-        BannerDetailActivity detail = open(new Intent(RuntimeEnvironment.getApplication(), BannerDetailActivity.class)
-                .putExtra("url", "http://mobile2.leying365.com/movie/movie-info?movie_id=1&city_id=499&group=0"));
+        BannerDetailActivity detail = Screens.open(BannerDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                BannerDetailActivity.class).putExtra("url", "http://mobile2.leying365.com/movie/movie-info?movie_id=1&city_id=499&group=0"));
         assertEquals(Arrays.asList("想看", "评分"), Screens.texts(detail.findViewById(android.R.id.content)));
-    }
-
-    /** Starts the detail screen and waits until its loading dialog closes with the reply. */
-    private static BannerDetailActivity open(Intent intent) {
-        BannerDetailActivity detail = Robolectric.buildActivity(BannerDetailActivity.class, intent).setup().get();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        Screens.waitFor(() -> !loading.isShowing());
-        return detail;
     }
 }

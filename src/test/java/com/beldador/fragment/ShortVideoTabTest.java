@@ -1,10 +1,10 @@
 package com.beldador.fragment;
 
+import static com.beldador.Screens.page;
+import static com.beldador.Screens.picture;
+import static com.beldador.Screens.row;
 import static com.beldador.fragment.EntertainmentTabsTest.click;
 import static com.beldador.fragment.EntertainmentTabsTest.list;
-import static com.beldador.fragment.EntertainmentTabsTest.loaded;
-import static com.beldador.fragment.EntertainmentTabsTest.page;
-import static com.beldador.fragment.EntertainmentTabsTest.row;
 import static com.beldador.fragment.EntertainmentTabsTest.text;
 import static org.junit.Assert.assertEquals;
 
@@ -40,11 +40,11 @@ public class ShortVideoTabTest {
         View tab = Screens.tab(Screens.main(), "微影");
         String[] first = {"《龙城守卫》终极预告", "《龙城守卫》片场NG合集", "周末大冒险 第1期", "微电影《回家的路》"};
         for (int t = 0; t < 4; t++) {
-            View row = row(list(page(tab, t), R.id.recyclerView, 5), 0).itemView;
+            View row = row(list(page(tab, t), R.id.recyclerView, 5), 0);
             assertEquals(first[t], text(row, R.id.tv_name));
             JzvdStd player = row.findViewById(R.id.jz_video);
             assertEquals("http://video.choujuvideo.com/1187203459012345" + t + "01.mp4", player.jzDataSource.getCurrentUrl());
-            loaded(player.thumbImageView);
+            picture(player.thumbImageView);
         }
     }
 
@@ -55,7 +55,7 @@ public class ShortVideoTabTest {
         ViewPager banner = (ViewPager) ((ViewGroup) tab.findViewById(R.id.banner)).getChildAt(0);
         Screens.waitFor(() -> banner.getAdapter() != null && banner.getChildCount() > 0);
         assertEquals(3, banner.getAdapter().getCount());
-        loaded(banner.getChildAt(0));
+        picture(banner.getChildAt(0));
         Intent intent = click(main, banner.getChildAt(0));
         assertEquals(VideoBannerDetailActivity.class.getName(), intent.getComponent().getClassName());
         VideoBannerDetailActivity detail = Robolectric.buildActivity(VideoBannerDetailActivity.class, intent).setup().get();
@@ -64,9 +64,9 @@ public class ShortVideoTabTest {
         assertEquals("《龙城守卫》终极预告", text(root, R.id.tv_title));
         assertEquals("预告", text(root, R.id.tv_auther));
         assertEquals("《龙城守卫》终极预告：正式预告发布，精彩抢先看。", text(root, R.id.tv_content));
-        loaded(root.findViewById(R.id.img_head));
+        picture(root.findViewById(R.id.img_head));
         JzvdStd player = detail.findViewById(R.id.jz_video);
         assertEquals("http://video.choujuvideo.com/1187203459012345001.mp4", player.jzDataSource.getCurrentUrl());
-        loaded(player.thumbImageView);
+        picture(player.thumbImageView);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -48,12 +46,12 @@ public class StarTabsTest {
     public void starGridOpensTheProfile() {
         MainActivity main = Screens.main();
         RecyclerView grid = Screens.tab(main, "明星").findViewById(R.id.recyclerView);
-        Screens.waitFor(() -> grid.getAdapter().getItemCount() == 6 && grid.findViewHolderForAdapterPosition(1) != null);
+        Screens.waitFor(() -> grid.getAdapter().getItemCount() == 6);
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.row(grid, 1).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertStarIntent(intent, "1002", "986420", "陈一航");
-        FollowDetailActivity detail = open(intent);
+        FollowDetailActivity detail = Screens.open(FollowDetailActivity.class, intent);
         RecyclerView works = detail.findViewById(R.id.recyclerView);
         Screens.waitFor(() -> works.findViewHolderForAdapterPosition(0) != null);
         assertEquals(Arrays.asList("陈一航的资料", "陈一航", "ID:1002", "986420关注", "中文名        陈一航",
@@ -64,8 +62,8 @@ public class StarTabsTest {
 
     @Test
     public void profileHidesNullRowsAndShowsNoWorks() {
-        FollowDetailActivity detail = open(new Intent(RuntimeEnvironment.getApplication(), FollowDetailActivity.class)
-                .putExtra("id", "1004").putExtra("fans_number", "542977")
+        FollowDetailActivity detail = Screens.open(FollowDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                FollowDetailActivity.class).putExtra("id", "1004").putExtra("fans_number", "542977")
                 .putExtra("head_url", "http://img.startvshow.com/head/1004.jpg").putExtra("name", "韩子昂"));
         assertEquals(Arrays.asList("韩子昂的资料", "韩子昂", "ID:1004", "542977关注", "中文名        韩子昂",
                 "外文名        Ziang Han", "别名            昂哥", "国籍            中国", "出生日期    1988-01-30",
@@ -79,18 +77,17 @@ public class StarTabsTest {
         MainActivity main = Screens.main();
         View page = Screens.tab(main, "关注");
         RecyclerView list = page.findViewById(R.id.news_recyclerview);
-        Screens.waitFor(() -> list.getAdapter().getItemCount() == 6 && list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_follow).performClick();
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 6);
+        Screens.row(list, 0).findViewById(R.id.tv_follow).performClick();
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
-        Screens.waitFor(() -> list.getAdapter().getItemCount() == 5 && list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        Screens.row(list, 0).performClick();
         assertStarIntent(shadowOf(main).getNextStartedActivity(), "1002", "986420", "陈一航");
 
         page.findViewById(R.id.tv_right).performClick();
         MyFollowActivity follows = Robolectric.buildActivity(MyFollowActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView rows = follows.findViewById(R.id.recyclerView);
-        Screens.waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
-        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        View row = Screens.row(rows, 0);
         assertEquals(Arrays.asList("林小雨", "1268035人已关注", "取消关注"), Screens.texts(row));
         row.performClick();
         assertStarIntent(shadowOf(follows).getNextStartedActivity(), "1001", "1268035", "林小雨");
@@ -106,12 +103,5 @@ public class StarTabsTest {
         assertEquals(FollowDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(Arrays.asList(id, fans, "http://img.startvshow.com/head/" + id + ".jpg", name), Arrays.asList(intent.getStringExtra("id"),
                 intent.getStringExtra("fans_number"), intent.getStringExtra("head_url"), intent.getStringExtra("name")));
-    }
-
-    private static FollowDetailActivity open(Intent intent) {
-        FollowDetailActivity detail = Robolectric.buildActivity(FollowDetailActivity.class, intent).setup().get();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        Screens.waitFor(() -> !loading.isShowing());
-        return detail;
     }
 }

@@ -1,19 +1,20 @@
 package com.beldador.renovation;
 
+import static com.beldador.Screens.page;
+import static com.beldador.Screens.picture;
+import static com.beldador.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import com.beldador.MainActivity;
 import com.beldador.R;
@@ -24,7 +25,6 @@ import com.beldador.renovation.activity.ColumnDetailActivity;
 import com.beldador.renovation.activity.EffectDetailActivity;
 import com.beldador.renovation.activity.RenovationActivity;
 import com.beldador.webview.StrategyWebViewActivity;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,20 +57,6 @@ public class RenovationTest {
         return list(activity.getWindow().getDecorView(), id);
     }
 
-    /** The view of a nested pager's page. */
-    private static View page(View tab, int position) {
-        ViewPager pager = tab.findViewById(R.id.viewpage);
-        pager.setCurrentItem(position);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
-    }
-
-    /** The row at position, scrolled into view. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Screens.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static Intent open(Activity from, RecyclerView list, int position) {
         row(list, position).performClick();
         return shadowOf(from).getNextStartedActivity();
@@ -93,11 +79,6 @@ public class RenovationTest {
         return pager.getAdapter().getCount();
     }
 
-    /** Waits until Glide has put the stub server's picture (not the error image) into the view. */
-    private static void picture(ImageView image) {
-        Screens.waitFor(() -> image.getDrawable() instanceof GlideDrawable);
-    }
-
     private static void toast(String text) {
         Screens.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -109,7 +90,7 @@ public class RenovationTest {
         FrameLayout banner = home.findViewById(R.id.banner);
         ViewPager images = (ViewPager) banner.getChildAt(0);
         assertEquals(2, images.getAdapter().getCount());
-        picture((ImageView) images.getChildAt(0));
+        picture(images.getChildAt(0));
         RecyclerView grid = list(page(home, 0), R.id.recyclerView);
         twoColumns(grid);
         assertEquals(Arrays.asList("客厅 · 现代简约", "现代简约客厅全屋套图"), Screens.texts(row(grid, 0)));
