@@ -43,22 +43,19 @@ public class Banner extends FrameLayout {
         addView(mPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public Banner setImageLoader(ImageLoader imageLoader) {
+    public void setImageLoader(ImageLoader imageLoader) {
         mImageLoader = imageLoader;
-        return this;
     }
 
-    public Banner setImages(List<?> images) {
+    public void setImages(List<?> images) {
         mImages = images;
-        return this;
     }
 
-    public Banner setOnBannerListener(OnBannerListener listener) {
+    public void setOnBannerListener(OnBannerListener listener) {
         mListener = listener;
-        return this;
     }
 
-    public Banner start() {
+    public void start() {
         final List<ImageView> pages = new ArrayList<>();
         for (int i = 0; i < mImages.size(); i++) {
             ImageView imageView = new ImageView(getContext());
@@ -98,7 +95,6 @@ public class Banner extends FrameLayout {
         if (pages.size() > 1) {
             postDelayed(mNextPage, DELAY_MS);
         }
-        return this;
     }
 
     public void stopAutoPlay() {

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.TextSwitcher;
@@ -18,10 +17,9 @@ import java.util.ArrayList;
  */
 public class AutoVerticalTextview extends TextSwitcher {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private ArrayList<String> mTextList = new ArrayList<>();
-    private long mStillTime = 2000;
+    private ArrayList<String> mTextList;
+    private long mStillTime;
     private int mCurrentId = -1;
-    private OnItemClickListener mListener;
 
     private final Runnable mScroll = new Runnable() {
         @Override
@@ -49,16 +47,10 @@ public class AutoVerticalTextview extends TextSwitcher {
             textView.setEllipsize(TextUtils.TruncateAt.END);
             return textView;
         });
-        setOnClickListener(v -> {
-            if (mListener != null && mCurrentId >= 0) {
-                mListener.onItemClick(mCurrentId);
-            }
-        });
     }
 
     public void setTextList(ArrayList<String> textList) {
         mTextList = textList;
-        mCurrentId = -1;
     }
 
     public void setTextStillTime(long time) {
@@ -86,6 +78,10 @@ public class AutoVerticalTextview extends TextSwitcher {
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        mListener = listener;
+        setOnClickListener(v -> {
+            if (mCurrentId >= 0) {
+                listener.onItemClick(mCurrentId);
+            }
+        });
     }
 }

@@ -11,9 +11,9 @@ import android.util.AttributeSet;
  */
 public class TimeButton extends AppCompatButton {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private String mTextAfter = "";
-    private String mTextBefore = "";
-    private long mLength = 60 * 1000;
+    private String mTextAfter;
+    private String mTextBefore;
+    private long mLength;
     private long mSeconds;
 
     private final Runnable mTick = new Runnable() {
@@ -29,10 +29,6 @@ public class TimeButton extends AppCompatButton {
             }
         }
     };
-
-    public TimeButton(Context context) {
-        super(context);
-    }
 
     public TimeButton(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -24,8 +24,10 @@ import com.beldador.renovation.activity.ColumnDetailActivity;
 import com.beldador.renovation.activity.EffectDetailActivity;
 import com.beldador.renovation.activity.RenovationActivity;
 import com.beldador.webview.StrategyWebViewActivity;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
@@ -44,6 +47,17 @@ public class RenovationTest {
     @BeforeClass
     public static void stub() {
         Screens.stub();
+    }
+
+    /**
+     * Glide outlives a test, and a load whose reply the looper reset dropped stays pending: a later
+     * test asking for the same picture at the same size would wait on it forever.
+     */
+    @Before
+    public void freshGlide() throws ReflectiveOperationException {
+        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
     }
 
     /** The list under root, once its first row is shown. */

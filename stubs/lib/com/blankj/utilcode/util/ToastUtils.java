@@ -2,19 +2,12 @@
 package com.blankj.utilcode.util;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 public final class ToastUtils {
 
-    public static void showShort(final CharSequence text) {
-        Runnable show = () -> Toast.makeText(application(), text, Toast.LENGTH_SHORT).show();
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            show.run();
-        } else {
-            new Handler(Looper.getMainLooper()).post(show);
-        }
+    public static void showShort(CharSequence text) {
+        Toast.makeText(application(), text, Toast.LENGTH_SHORT).show();
     }
 
     // The app never initialises utilcode, so the application is taken from the framework.

@@ -1,3 +1,4 @@
+// Stub server part: answers the building-materials shop (app.materials.example, app.eastjiancai.com) and zxtt.jia.com.
 package com.beldador.stub;
 
 import com.google.gson.JsonArray;
@@ -10,7 +11,6 @@ import java.util.Locale;
 
 import static com.beldador.stub.StubServer.*;
 
-/** The building-materials shop (app.materials.example, app.eastjiancai.com) and zxtt.jia.com. */
 final class Building {
     private static final String MAT_IMG = "http://img.eastjiancai.com/product/";
     private static final String ZX_IMG = "http://imgmall.tg.com.cn/";

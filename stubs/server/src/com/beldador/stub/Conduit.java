@@ -1,3 +1,4 @@
+// Stub server part: answers the pipe shop's /apps API (api.conduit.example, zggd.m.huisou.com, shop.example); success is code "40000".
 package com.beldador.stub;
 
 import com.google.gson.JsonArray;
@@ -10,7 +11,6 @@ import java.util.Locale;
 
 import static com.beldador.stub.StubServer.*;
 
-/** The pipe shop's /apps API (api.conduit.example, zggd.m.huisou.com, shop.example); success is code "40000". */
 final class Conduit {
     private static final String IMG = "http://img.conduit.example/Uploads/";
 

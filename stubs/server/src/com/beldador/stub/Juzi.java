@@ -1,3 +1,4 @@
+// Stub server part: answers api.app.happyjuzi.com, api.choujuvideo.com and app.htaiyule.com.
 package com.beldador.stub;
 
 import com.google.gson.JsonArray;
@@ -11,7 +12,6 @@ import java.util.Map;
 
 import static com.beldador.stub.StubServer.*;
 
-/** api.app.happyjuzi.com, api.choujuvideo.com and app.htaiyule.com. */
 final class Juzi {
     private static final String JUZI_IMG = "http://img.happyjuzi.com/";
     private static final String CHOUJU_IMG = "http://img.choujuvideo.com/";

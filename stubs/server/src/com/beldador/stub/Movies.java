@@ -1,3 +1,4 @@
+// Stub server part: answers mobile2.leying365.com, api.startvshow.com and v.juhe.cn.
 package com.beldador.stub;
 
 import com.google.gson.JsonArray;
@@ -9,7 +10,6 @@ import java.util.List;
 
 import static com.beldador.stub.StubServer.*;
 
-/** mobile2.leying365.com, api.startvshow.com and v.juhe.cn. */
 final class Movies {
     private static final String LY_IMG = "http://img.leying365.com/data/resource/file/movie/";
     private static final String SVS_IMG = "http://img.startvshow.com/";
@@ -134,7 +134,7 @@ final class Movies {
         return obj("code", "200", "msg", "success", "data", data);
     }
 
-    static JsonObject with(JsonObject o, String k, String v) {
+    private static JsonObject with(JsonObject o, String k, String v) {
         o.addProperty(k, v);
         return o;
     }

@@ -12,7 +12,8 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
     private final SparseIntArray mLayouts = new SparseIntArray();
 
     public BaseMultiItemQuickAdapter(List<T> data) {
-        super(0, data);
+        super(0);
+        mData = data;
     }
 
     protected void addItemType(int type, int layoutResId) {

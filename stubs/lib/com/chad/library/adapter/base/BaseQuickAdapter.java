@@ -17,7 +17,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int HEADER_VIEW = 0x111;
 
     protected Context mContext;
-    protected List<T> mData;
+    protected List<T> mData = new ArrayList<>();
     private final int mLayoutResId;
     private LinearLayout mHeaderLayout;
     private OnItemClickListener mOnItemClickListener;
@@ -32,12 +32,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public BaseQuickAdapter(int layoutResId) {
-        this(layoutResId, null);
-    }
-
-    public BaseQuickAdapter(int layoutResId, List<T> data) {
         mLayoutResId = layoutResId;
-        mData = data == null ? new ArrayList<T>() : data;
     }
 
     protected abstract void convert(K helper, T item);

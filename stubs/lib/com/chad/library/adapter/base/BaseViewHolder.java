@@ -18,14 +18,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (V) itemView.findViewById(viewId);
     }
 
-    public BaseViewHolder setText(int viewId, CharSequence value) {
+    public void setText(int viewId, CharSequence value) {
         TextView view = getView(viewId);
         view.setText(value);
-        return this;
     }
 
-    public BaseViewHolder addOnClickListener(int viewId) {
+    public void addOnClickListener(int viewId) {
         getView(viewId).setOnClickListener(v -> adapter.onChildClick(v, getAdapterPosition()));
-        return this;
     }
 }
