@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.beldador.stub.StubServer;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,6 +43,21 @@ public final class Screens {
     /** Starts the stub server once and points the proxy properties at it. */
     public static void stub() {
         StubServer.start();
+    }
+
+    /**
+     * For each test that waits for pictures: Glide outlives a test while the main looper's queue
+     * does not, so a load whose reply was dropped stays pending, and a later test asking for the
+     * same picture would wait on it forever.
+     */
+    public static void freshGlide() {
+        try {
+            Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+            tearDown.setAccessible(true);
+            tearDown.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */

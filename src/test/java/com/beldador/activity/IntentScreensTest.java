@@ -23,6 +23,7 @@ import com.beldador.webview.Web1Activity;
 import com.beldador.webview.Web2Activity;
 import com.google.gson.Gson;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class IntentScreensTest {
     @BeforeClass
     public static void stub() {
         Screens.stub();
+    }
+
+    @Before
+    public void freshGlide() {
+        Screens.freshGlide();
     }
 
     private static <T extends Activity> T start(Class<T> type, String... extras) {

@@ -17,6 +17,7 @@ import com.beldador.R;
 import com.beldador.Screens;
 import com.beldador.buildingmaterial.activity.BuildingGoodsDetailActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ public class BuildingHomeTest {
     @BeforeClass
     public static void stub() {
         Screens.stub();
+    }
+
+    @Before
+    public void freshGlide() {
+        Screens.freshGlide();
     }
 
     @Test

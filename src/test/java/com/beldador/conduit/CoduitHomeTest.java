@@ -25,6 +25,7 @@ import com.beldador.conduit.adapter.MOreGoodsListAdapter;
 import com.beldador.renovation.activity.SearchActivity;
 import com.beldador.webview.LoadUrlWebViewActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class CoduitHomeTest {
     @BeforeClass
     public static void stub() {
         Screens.stub();
+    }
+
+    @Before
+    public void freshGlide() {
+        Screens.freshGlide();
     }
 
     @Test

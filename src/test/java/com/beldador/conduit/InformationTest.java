@@ -19,6 +19,7 @@ import com.beldador.Screens;
 import com.beldador.conduit.activity.InfrmationDetailActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class InformationTest {
     @BeforeClass
     public static void stub() {
         Screens.stub();
+    }
+
+    @Before
+    public void freshGlide() {
+        Screens.freshGlide();
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.beldador.Screens;
 import com.beldador.adapter.HomeListdapter;
 import com.beldador.webview.LoadUrlWebViewActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class EntertainmentTabsTest {
     @BeforeClass
     public static void stub() {
         Screens.stub();
+    }
+
+    @Before
+    public void freshGlide() {
+        Screens.freshGlide();
     }
 
     static RecyclerView list(View page, int id, int rows) {

@@ -24,6 +24,7 @@ import com.beldador.Screens;
 import com.beldador.activity.HomeJuZiDetailActivity;
 import com.beldador.activity.VideoDetailJuZiActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class JuziTabsTest {
     @BeforeClass
     public static void stub() {
         Screens.stub();
+    }
+
+    @Before
+    public void freshGlide() {
+        Screens.freshGlide();
     }
 
     /** Waits for the vote grid, votes and sees the screen close. */

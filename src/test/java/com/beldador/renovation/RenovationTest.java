@@ -26,6 +26,7 @@ import com.beldador.renovation.activity.EffectDetailActivity;
 import com.beldador.renovation.activity.RenovationActivity;
 import com.beldador.webview.StrategyWebViewActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class RenovationTest {
     @BeforeClass
     public static void stub() {
         Screens.stub();
+    }
+
+    @Before
+    public void freshGlide() {
+        Screens.freshGlide();
     }
 
     /** The list under root, once its first row is shown. */
