@@ -79,12 +79,18 @@ public final class Screens {
         }
     }
 
+    /** Waits until the app's requests have ended and their replies have been handled. */
+    public static void replies() {
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the action with the proxy pointing at a closed port, so that the app's requests fail. */
     public static void offline(Runnable action) throws IOException {
-        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
         // the other tabs' requests finish first, since some of them show the same text on failure
-        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
-        client.connectionPool().evictAll();
+        replies();
+        OkHttpUtils.getInstance().getOkHttpClient().connectionPool().evictAll();
         String port = System.getProperty("http.proxyPort");
         try (ServerSocket closed = new ServerSocket(0)) {
             System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));

@@ -89,9 +89,11 @@ public class AccountTest {
     }
 
     @Test
-    public void myFragmentHasTheSameRowsPlusRenovation() {
+    public void myFragmentShowsThePhoneAndTheSameRowsPlusRenovation() {
+        SharedPreferencesHelper.put(app(), "userPhone", "13800000000");
         MainActivity main = Screens.main();
         View page = mePage(main, "个人中心", "tel:0000-00000000");
+        assertEquals("13800000000", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(RenovationActivity.class.getName(), started(tap(main, page, R.id.tv_renovation)));
         logsOut(main, page);
     }

@@ -83,5 +83,21 @@ public class CoduitClassifyTest {
         ((EditText) list.findViewById(R.id.ed_search)).setText("铜球阀");
         list.findViewById(R.id.tv_search).performClick();
         Screens.waitFor(() -> "没搜到相关产品,请换个关键词".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, goods.getItemCount());
+    }
+
+    @Test
+    public void subCategorySearchPagesOnThroughItsMatches() {
+        Activity list = Robolectric.buildActivity(ClassifyMoreGoodsListActivity.class, new Intent().putExtra("city_id", "63")).setup().get();
+        MOreGoodsListAdapter goods = (MOreGoodsListAdapter) ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter();
+        Screens.replies();
+        ((EditText) list.findViewById(R.id.ed_search)).setText("试压泵");
+        list.findViewById(R.id.tv_search).performClick();
+        Screens.replies();
+        CoduitHomeTest.loadMore(list.getWindow().getDecorView());
+        Screens.waitFor(() -> goods.getItemCount() == 20);
+        for (int i = 0; i < 20; i++) {
+            assertEquals(String.valueOf(6301 + i), goods.getItem(i).getProduct_id());
+        }
     }
 }

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +118,24 @@ public class CoduitHomeTest {
 
         search(more, "钛合金");
         Screens.waitFor(() -> "没搜到相关产品,请换个关键词".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, adapter.getItemCount());
+    }
+
+    @Test
+    public void moreSearchAfterAFailedLoadPagesOnThroughItsMatches() throws IOException {
+        Activity[] more = new Activity[1];
+        Screens.offline(() -> {
+            more[0] = Robolectric.buildActivity(MoreGoodsListActivity.class).setup().get();
+            Screens.replies();
+        });
+        MOreGoodsListAdapter adapter = (MOreGoodsListAdapter) ((RecyclerView) more[0].findViewById(R.id.recyclerView)).getAdapter();
+        search(more[0], "热熔机");
+        Screens.waitFor(() -> adapter.getItemCount() == 10);
+        loadMore(more[0].getWindow().getDecorView());
+        Screens.waitFor(() -> adapter.getItemCount() == 20);
+        for (int i = 0; i < 20; i++) {
+            assertEquals(String.valueOf(6101 + i), adapter.getItem(i).getProduct_id());
+        }
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -150,11 +151,16 @@ public class RenovationTest {
         });
     }
 
+    /** With large text (a user's setting) a strip of fixed height cut each title's second line. */
     @Test
+    @Config(fontScale = 1.3f)
     public void communitiesOpenTheirPagedPosts() {
         MainActivity main = Screens.main();
         RecyclerView strip = list(Screens.tab(main, "案例"), R.id.recycleView);
-        assertEquals(Arrays.asList("装修日记\n本"), Screens.texts(row(strip, 0)));
+        View cell = row(strip, 0);
+        assertEquals(Arrays.asList("装修日记\n本"), Screens.texts(cell));
+        cell.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertTrue(cell.getMeasuredHeight() <= strip.getHeight());
         picture(row(strip, 0).findViewById(R.id.img_cover));
         Intent intent = open(main, strip, 1);
         assertEquals("60002", intent.getStringExtra("id"));

@@ -106,9 +106,6 @@ public class ClassifyMoreGoodsListActivity extends BaseActivity {
         if (searchName.equals("")) {
             url = "http://zggd.m.huisou.com/apps/product/index?title=&cid=" + mCity_id + "&company_id=&page=" + page;
         } else {
-            if (mList != null) {
-                mList.clear();
-            }
             String encodedName;
             try {
                 encodedName = URLEncoder.encode(searchName, "UTF-8");

@@ -121,9 +121,6 @@ public class MoreGoodsListActivity extends BaseActivity {
         if (name.equals("")) {
             url = "http://shop.example/apps/product/index?title=&cid=&company_id=&page=" + page;
         }else {
-            // Every keyword request empties the list last received from the server before
-            // fetching.
-            mList.clear();
             // The keyword is URL-encoded so spaces and non-ASCII characters survive in the query
             // string.
             url = "http://shop.example/apps/product/index?title=" + Uri.encode(name) + "&cid=&company_id=&page=" + page;

@@ -65,7 +65,8 @@ public class MyFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-
+        // Falls back to "", so the name view is blank when no phone number was stored.
+        mTv_name.setText(SharedPreferencesHelper.get(getActivity(), "userPhone", "").toString());
     }
 
     @Override
