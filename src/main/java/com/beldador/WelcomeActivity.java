@@ -25,6 +25,7 @@ public class WelcomeActivity extends BaseActivity {
                 Intent intent = new Intent(WelcomeActivity.this, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
+                finish();
             }
             super.handleMessage(msg);
         }
@@ -45,5 +46,11 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     protected void initData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeMessages(GO_HOME);
+        super.onDestroy();
     }
 }

@@ -36,7 +36,7 @@ public class DetailsActivity extends BaseActivity {
         TextView detail_tv_details = findViewById(R.id.detail_tv_details);
         // The "url" extra is rendered as HTML text, not loaded as a link; the leading spaces
         // indent the first line.
-        detail_tv_details.setText("     " + Html.fromHtml(dataListBean));
+        detail_tv_details.setText(TextUtils.concat("     ", Html.fromHtml(dataListBean)));
         // With no image URL the image view is removed from the layout rather than left blank.
         if (!TextUtils.isEmpty(imgurl)) {
             Glidelode.Glideimg(_mActivity, imgurl, detailsImage);

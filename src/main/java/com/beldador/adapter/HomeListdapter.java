@@ -1,5 +1,6 @@
 package com.beldador.adapter;
 
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -33,9 +34,9 @@ public class HomeListdapter extends BaseMultiItemQuickAdapter<MultipleItem, Base
 
         // drop the trailing separator of the thumbnail list
         String urls = "";
-        // For example, "a.jpg;b.jpg;c.jpg;" becomes "a.jpg;b.jpg;c.jpg". A null list leaves urls
-        // as the empty string.
-        if (dataBean.getInfoThumbnailUrls() != null) {
+        // For example, "a.jpg;b.jpg;c.jpg;" becomes "a.jpg;b.jpg;c.jpg". A null or empty list
+        // leaves urls as the empty string.
+        if (!TextUtils.isEmpty(dataBean.getInfoThumbnailUrls())) {
             urls = dataBean.getInfoThumbnailUrls().substring(0, dataBean.getInfoThumbnailUrls().length() - 1);
         }
 

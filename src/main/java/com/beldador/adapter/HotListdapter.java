@@ -1,5 +1,6 @@
 package com.beldador.adapter;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,9 +25,9 @@ public class HotListdapter extends BaseQuickAdapter<HotBeen.DatasBean, BaseViewH
         ImageView img_pic = helper.getView(R.id.img_cover);
 
         String urls = item.getActivityThumbnailUrls();
-        // Drops the last character as a trailing separator, so "x.jpg;" becomes "x.jpg". urls must
-        // be non-null.
-        String url = urls.substring(0, urls.length() - 1);
+        // Drops the last character as a trailing separator, so "x.jpg;" becomes "x.jpg". A null or
+        // empty urls is passed on as it is.
+        String url = TextUtils.isEmpty(urls) ? urls : urls.substring(0, urls.length() - 1);
 
         Glidelode.Glideimg(mContext, url, img_pic);
 

@@ -66,14 +66,15 @@ public class BannerDetailActivity extends BaseActivity {
 
     }
     /**
-     * Index of the rating item the user tapped, or -1 when none has been tapped since the dialog
-     * opened.
+     * Index of the rating item selected in the dialog: the preselected item 0 until the user taps
+     * another.
      */
     int yourChoice;
     private void showSingleChoiceDialog(){
         final String[] items = {"10分","8分","6分","6分以下"};
-        // Reset on every open so that a pick from an earlier dialog is not counted.
-        yourChoice=-1;
+        // Reset on every open to the preselected item, so a pick from an earlier dialog is not
+        // counted.
+        yourChoice=0;
         AlertDialog.Builder singleChoiceDialog =
                 new AlertDialog.Builder(BannerDetailActivity.this);
         singleChoiceDialog.setTitle("评分");
@@ -90,8 +91,8 @@ public class BannerDetailActivity extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
-                // The preselected item 0 does not set yourChoice, so confirming without tapping an
-                // item shows no toast. Nothing is sent in either case.
+                // Confirming without tapping an item counts the preselected item 0. Nothing is
+                // sent in either case.
                 if (yourChoice != -1) {
                     ToastUtils.show(BannerDetailActivity.this,"提交成功,感觉您的评价");
                 }

@@ -93,13 +93,13 @@ public class BannerDetailBeen {
         private String pkId;
         private String viCode;
         /**
-         * viLat and viLong are int here but Double in the list rows, so only whole numbers fit. A
-         * value such as 30.5 cannot be held without losing the fraction.
+         * viLat and viLong are double here but Double in the list rows, so an unset value reads as 0
+         * here rather than null.
          */
-        private int viLat;
+        private double viLat;
         private String userAuthTitle;
         private String viType;
-        private int viLong;
+        private double viLong;
         /**
          * viPassDate and viDatetime are plain strings, and no date parsing or format check happens
          * here.
@@ -171,11 +171,11 @@ public class BannerDetailBeen {
             this.viCode = viCode;
         }
 
-        public int getViLat() {
+        public double getViLat() {
             return viLat;
         }
 
-        public void setViLat(int viLat) {
+        public void setViLat(double viLat) {
             this.viLat = viLat;
         }
 
@@ -195,11 +195,11 @@ public class BannerDetailBeen {
             this.viType = viType;
         }
 
-        public int getViLong() {
+        public double getViLong() {
             return viLong;
         }
 
-        public void setViLong(int viLong) {
+        public void setViLong(double viLong) {
             this.viLong = viLong;
         }
 

@@ -10,6 +10,7 @@ public class LearningModel {
         private String summary;
         private String image;
         private String pubdate;
+        private String publisher;
         private String pages;
         private String subtitle;
 
@@ -27,6 +28,10 @@ public class LearningModel {
 
         public String getPubdate() {
             return pubdate;
+        }
+
+        public String getPublisher() {
+            return publisher;
         }
 
         public String getPages() {

@@ -49,7 +49,7 @@ public class BookActivity extends BaseActivity {
         // Each label is concatenated with the raw getter result, so a null field is shown as the
         // text "null".
         title.setText("标题 :"+ currentData.getTitle());
-        press.setText("出版社 :"+ currentData.getPubdate());
+        press.setText("出版社 :"+ currentData.getPublisher());
         booknumber.setText("页数 :"+ currentData.getPages());
         book.setText("副标题 :"+ currentData.getSubtitle());
         booktext.setText("丛书 :"+ currentData.getSummary());

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.beldador.R;
 import com.beldador.base.BaseActivity;
 import com.beldador.utils.ProgressDialogUtils;
+import com.beldador.utils.ToastUtils;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -53,8 +54,8 @@ public class InfoDetailActivity extends BaseActivity {
             // Android rejects network calls on the main thread.
             @Override
             public void run() {
-                // Any exception, from a missing url to a failed connection, ends the thread
-                // silently and the WebView stays empty.
+                // Any exception, from a missing url to a failed connection, ends the thread with a
+                // toast and the WebView stays empty.
                 try {
                     //获取网页
                     Document document = Jsoup.connect(url).get();
@@ -62,7 +63,7 @@ public class InfoDetailActivity extends BaseActivity {
                     Elements select = document.select("div.pageContent");
                     //将elements转换成String
                     final String content = select.toString()
-                            .replace("<img src=\"", "<img style='max-width:100%;height:auto;'src=\"js.51jobcdn.com/in/js/h5/base.js?20171208");
+                            .replace("<img src=\"", "<img style='max-width:100%;height:auto;'src=\"");
                     //切换到UI线程
                     webview.post(new Runnable() {
                         // WebView may only be touched on the UI thread, so the extracted HTML is
@@ -75,6 +76,7 @@ public class InfoDetailActivity extends BaseActivity {
                         }
                     });
                 } catch (Exception e) {
+                    ToastUtils.show(InfoDetailActivity.this, "请求失败,请稍候再试");
                 }
             }
         }).start();

@@ -106,7 +106,8 @@ public class IntentScreensTest {
         Screens.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.startsWith("<div class=\"pageContent\">")
-                && html.contains("www.example.com/notice/1.html 的页面内容"));
+                && html.contains("www.example.com/notice/1.html 的页面内容")
+                && html.contains("src=\"http://www.example.com/images/notice/1.html.png\""));
         backCloses(info);
     }
 
@@ -146,12 +147,12 @@ public class IntentScreensTest {
 
     @Test
     public void bookShowsItsFields() {
-        LearningModel.BooksBean book = new Gson().fromJson("{title:'三体',subtitle:'地球往事',pubdate:'2008-1',"
+        LearningModel.BooksBean book = new Gson().fromJson("{title:'三体',subtitle:'地球往事',publisher:'重庆出版社',"
                 + "pages:'302',summary:'科幻',image:'http://img.example.com/book.jpg'}", LearningModel.BooksBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookActivity.class).putExtra("data", book);
         BookActivity activity = Robolectric.buildActivity(BookActivity.class, intent).setup().get();
         assertTrue(Screens.texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList(
-                "标题 :三体", "出版社 :2008-1", "页数 :302", "副标题 :地球往事", "丛书 :科幻")));
+                "标题 :三体", "出版社 :重庆出版社", "页数 :302", "副标题 :地球往事", "丛书 :科幻")));
         Screens.picture(activity.findViewById(R.id.image));
         backCloses(activity);
     }

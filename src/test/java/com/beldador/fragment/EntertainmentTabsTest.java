@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.beldador.MainActivity;
@@ -142,5 +143,19 @@ public class EntertainmentTabsTest {
         assertEquals("2019-09-20 10:12", text(row, R.id.tv_date));
         picture(row.findViewById(R.id.img_cover));
         assertWebPage(click(main, row), "http://mini.eastday.com/mobile/yule1.html", "电影节开幕，众多新片亮相红毯");
+    }
+
+    @Test
+    public void rowsWithoutPictureShowTheIcon() {
+        MainActivity main = Screens.main();
+        RecyclerView rv = list(page(Screens.tab(main, "娱乐"), 0), R.id.recyclerView, 50);
+        assertEquals("秋季新剧抢先看（2）", text(row(rv, 9), R.id.tv_title));
+        assertEquals(R.mipmap.ic_launcher, icon(row(rv, 9)));
+        RecyclerView act = list(Screens.tab(main, "活动"), R.id.news_recyclerview, 5);
+        assertEquals(R.mipmap.licai, icon(row(act, 4)));
+    }
+
+    private static int icon(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.img_cover)).getDrawable()).getCreatedFromResId();
     }
 }

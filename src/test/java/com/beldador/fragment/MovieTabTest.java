@@ -63,13 +63,13 @@ public class MovieTabTest {
 
         detail.findViewById(R.id.tv_want).performClick();
         assertEquals("标记成功", ShadowToast.getTextOfLatestToast());
-        // 确定 without picking an item sends no thanks; picking one does
+        // 确定 on the preselected item thanks, as does picking one
         detail.findViewById(R.id.tv_comment).performClick();
         AlertDialog rating = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("评分", shadowOf(rating).getTitle().toString());
         rating.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("标记成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交成功,感觉您的评价", ShadowToast.getTextOfLatestToast());
         detail.findViewById(R.id.tv_comment).performClick();
         rating = ShadowAlertDialog.getLatestAlertDialog();
         rating.getListView().performItemClick(null, 1, 1);

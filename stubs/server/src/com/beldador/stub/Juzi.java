@@ -172,7 +172,7 @@ final class Juzi {
                         "viRemark", at(names, n) + "：" + s(d.getAsJsonObject("remarks"), type.getKey()),
                         "viUserName", at(d, "uploaders", n), "viUserHeadImg", CHOUJU_IMG + "head/" + (n % 3 + 1) + ".png",
                         "viUrl", "http://video.choujuvideo.com/" + id + ".mp4", "viFirstPhotoUrl", CHOUJU_IMG + "cover/" + id + ".jpg",
-                        "viDatetime", date(n) + " 20:00:00", "viShowCount", 5000 - n * 731));
+                        "viDatetime", date(n) + " 20:00:00", "viShowCount", 5000 - n * 731, "viLat", 31.25 + n, "viLong", 121.5 + t));
             }
             t++;
         }
@@ -201,7 +201,7 @@ final class Juzi {
                 int type = n % 3;
                 list.add(obj("infoId", no + "-" + n, "infoType", String.valueOf(type), "infoTitle", series(ch.getAsJsonArray("topics"), n),
                         "issueTime", date(n / 5) + " 0" + (9 - n % 5) + ":00", "infoUrl", "http://app.htaiyule.com/cms/info/" + no + "/" + n + ".html",
-                        "infoThumbnailUrls", type == 1 ? base + "_1.jpg;" + base + "_2.jpg;" + base + "_3.jpg;" : base + ".jpg;"));
+                        "infoThumbnailUrls", type == 1 ? base + "_1.jpg;" + base + "_2.jpg;" + base + "_3.jpg;" : n % 10 == 9 ? "" : base + ".jpg;"));
             }
             return ht(list.size(), page(list, r.i("pageIndex", 0), r.i("pageSize", 50)));
         }
@@ -209,7 +209,7 @@ final class Juzi {
             List<JsonObject> list = new ArrayList<>();
             for (int n = 0; n < 12; n++) {
                 String name = at(d, "activities", n) + (n < 6 ? "" : " 第二期");
-                list.add(obj("activityId", n + 1, "activityName", name, "activityThumbnailUrls", HT_IMG + "act/" + (n + 1) + ".jpg;"));
+                list.add(obj("activityId", n + 1, "activityName", name, "activityThumbnailUrls", n % 6 == 4 ? "" : HT_IMG + "act/" + (n + 1) + ".jpg;"));
             }
             return ht(list.size(), page(list, r.i("pageIndex", 0), r.i("pageSize", 5)));
         }

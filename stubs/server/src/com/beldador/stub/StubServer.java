@@ -311,7 +311,7 @@ public class StubServer {
     private static String html(Req r) {
         String title = "页面 - " + r.host;
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
-                + "</h1><div class=\"pageContent\"><p>这是 " + r.host + r.path + " 的页面内容，欢迎浏览。</p></div></body></html>";
+                + "</h1><div class=\"pageContent\"><p>这是 " + r.host + r.path + " 的页面内容，欢迎浏览。</p><img src=\"http://" + r.host + "/images" + r.path + ".png\"></div></body></html>";
     }
 
     // ---- helpers for the handlers ----
