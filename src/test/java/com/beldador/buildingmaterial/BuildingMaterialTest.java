@@ -4,16 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.beldador.MainActivity;
 import com.beldador.R;
 import com.beldador.Screens;
 import com.beldador.buildingmaterial.been.BuildingMateriaHomeBeen;
+import com.beldador.buildingmaterial.fragment.BuildingMaterialFragment;
 import com.beldador.renovation.activity.ColumnDetailActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -60,6 +66,25 @@ public class BuildingMaterialTest {
     }
 
     @Test
+    public void aRebuiltViewAndARecreatedPageKeepTheirThemes() {
+        MainActivity main = Screens.main();
+        FragmentManager fm = main.getSupportFragmentManager();
+        Fragment home = fm.getFragments().stream().filter(f -> f instanceof BuildingMaterialFragment).findFirst().get();
+        fm.beginTransaction().detach(home).commitNow();
+        fm.beginTransaction().attach(home).commitNow();
+        ViewPager pager = home.getView().findViewById(R.id.viewpage);
+        assertEquals(5, pager.getAdapter().getCount());
+        assertEquals("客厅瓷砖选亮面还是哑光", adapter(page(main, 2)).getItem(0).getTitle());
+        // the system re-creates a page from its class name and arguments
+        Fragment old = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2);
+        Fragment again = Fragment.instantiate(main, old.getClass().getName(), old.getArguments());
+        fm.beginTransaction().add(again, null).commitNow();
+        RecyclerView list = again.getView().findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals("客厅瓷砖选亮面还是哑光", adapter(list).getItem(0).getTitle());
+    }
+
+    @Test
     public void endAppendsTheNextPageAndARowOpensThePost() {
         MainActivity main = Screens.main();
         RecyclerView list = page(main, 0);
@@ -76,6 +101,7 @@ public class BuildingMaterialTest {
 
     @Test
     public void reusedRowsShowEachPostsPictures() {
+        Screens.freshGlide();
         RecyclerView list = page(Screens.main(), 0);
         for (int i = 0; i < 10; i++) {
             View row = Screens.row(list, i);
@@ -85,6 +111,13 @@ public class BuildingMaterialTest {
             }
             assertEquals("row " + i, adapter(list).getItem(i).getImage_list().size(), shown);
         }
+        // a row that shows three pictures, bound again to a post without any
+        View row = Screens.row(list, 7);
+        Screens.picture(row.findViewById(R.id.img_0));
+        adapter(list).setNewData(new Gson().fromJson("{records:[{title:'无图',image_list:[]}]}", BuildingMateriaHomeBeen.class).getRecords());
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(row), 0);
+        assertEquals(null, ((ImageView) row.findViewById(R.id.img_0)).getDrawable());
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.card_2).getVisibility());
     }
 
     @Test
@@ -96,5 +129,9 @@ public class BuildingMaterialTest {
             Screens.waitFor(() -> "请求失败,请稍候再试".equals(ShadowToast.getTextOfLatestToast()));
         });
         assertEquals(10, list.getAdapter().getItemCount());
+        // the failed page is asked for again
+        Screens.drag((View) list.getParent(), -300);
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 20);
+        assertEquals("小户型也能有大收纳（3）", adapter(list).getItem(10).getTitle());
     }
 }

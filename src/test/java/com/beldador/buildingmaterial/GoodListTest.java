@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,12 +103,32 @@ public class GoodListTest {
         activity.findViewById(R.id.tv_search).performClick();
         Screens.waitFor(() -> "没找到该商品信息".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(7, names(activity).size());
+        // load-more pages the search shown, also after a miss
+        keyword.setText("CZ-");
+        activity.findViewById(R.id.tv_search).performClick();
+        Screens.waitFor(() -> names(activity).size() == 20);
+        keyword.setText("没有这种东西");
+        activity.findViewById(R.id.tv_search).performClick();
+        Screens.replies();
+        ((RecyclerView) activity.findViewById(R.id.recyclerView)).scrollBy(0, 100000);
+        Screens.waitFor(() -> names(activity).size() == 40);
+        for (String name : names(activity)) {
+            assertTrue(name, name.contains("CZ-"));
+        }
     }
 
     @Test
-    public void endAppendsTheNextPageAndPullDownReloadsTheFirst() {
+    public void afterFailedPagesEndAppendsTheNextPageAndPullDownReloadsTheFirst() throws IOException {
         GoodListActivity activity = open(R.id.tv_more);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
+        Screens.offline(() -> {
+            list.scrollBy(0, 100000);
+            Screens.replies();
+            list.scrollToPosition(0);
+            Screens.waitFor(() -> !list.canScrollVertically(-1));
+            Screens.drag(activity.findViewById(R.id.smartRefreshLayout), 300);
+            Screens.replies();
+        });
         list.scrollBy(0, 100000);
         Screens.waitFor(() -> names(activity).size() == 40);
         assertEquals("马可波罗 大理石瓷砖 750×1500 CZ-0005", names(activity).get(20));

@@ -27,13 +27,18 @@ public class GoodListActivity extends BaseActivity {
     private int mType;
     private BuildingHomeListdapter mAdapter;
     /**
-     * 1-based page number. Refresh and search reset it to 1, and load-more increments it.
+     * 1-based page number. Refresh and search reset it to 1, and load-more increments it (a
+     * failed load-more steps it back).
      */
     private int mPage = 1;
     /**
      * Stays null unless type is 1 to 5.
      */
     private String mPrdcategoryid = null;
+    /**
+     * The keyword of the search whose results are shown, or null when the list is not a search's.
+     */
+    private String mGoodName = null;
 
     @Override
     protected int setContentView() {
@@ -62,11 +67,11 @@ public class GoodListActivity extends BaseActivity {
             intent.putExtra("price", "" + item.getCPrice());
             startActivity(intent);
         });
-        // Load-more and refresh pass no keyword, so they page the unfiltered-by-name list, not
-        // search results.
+        // Load-more pages the list shown, by its search keyword if any. Refresh passes no keyword,
+        // so it reloads the unfiltered-by-name list.
         mSmartRefreshLayout.setOnLoadmoreListener(refreshlayout -> {
             mPage++;
-            getGoodList(mPage, null);
+            getGoodList(mPage, mGoodName);
         });
         mSmartRefreshLayout.setOnRefreshListener(refreshlayout -> {
             mPage = 1;
@@ -128,34 +133,45 @@ public class GoodListActivity extends BaseActivity {
             public void onsuccess(String data) {
                 Gson gson = new Gson();
                 BuildingHomeBeen buildingHomeBeen = gson.fromJson(data, BuildingHomeBeen.class);
-                // "000000" marks success. Any other code leaves the list and the refresh or
-                // load-more indicator untouched.
+                // "000000" marks success. Any other code leaves the list and is handled as a failure.
                 if (buildingHomeBeen.getCode().equals("000000")) {
-                    // Page 1 replaces the list. Later pages append and end load-more.
+                    // Page 1 replaces the list. Later pages append and end load-more. A reply
+                    // without data lists nothing.
                     if (page == 1) {
                         if (goodName != null) {
-                            // Only the search branch checks for missing data. A miss shows a toast
-                            // and keeps the current list.
+                            // A search miss shows a toast and keeps the current list.
                             if (buildingHomeBeen.getData() == null) {
                                 ToastUtils.show(GoodListActivity.this, "没找到该商品信息");
                             } else {
+                                mGoodName = goodName;
                                 mAdapter.setNewData(buildingHomeBeen.getData().getData());
                                 mAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            mAdapter.setNewData(buildingHomeBeen.getData().getData());
+                            mGoodName = null;
+                            mAdapter.setNewData(buildingHomeBeen.getData() == null ? null : buildingHomeBeen.getData().getData());
                             mSmartRefreshLayout.finishRefresh();
                         }
                     } else {
-                        mAdapter.addData(buildingHomeBeen.getData().getData());
+                        if (buildingHomeBeen.getData() != null) {
+                            mAdapter.addData(buildingHomeBeen.getData().getData());
+                        }
                         mSmartRefreshLayout.finishLoadmore();
                     }
+                } else {
+                    onFalia(0, buildingHomeBeen.getCode());
                 }
             }
 
             @Override
             public void onFalia(int code, String message) {
-
+                // Ends the indicator; a failed load-more page is asked for again by the next one.
+                if (page == 1) {
+                    mSmartRefreshLayout.finishRefresh();
+                } else {
+                    mPage--;
+                    mSmartRefreshLayout.finishLoadmore();
+                }
             }
         });
     }

@@ -4,6 +4,7 @@ import android.support.v7.widget.CardView;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.beldador.R;
@@ -30,7 +31,7 @@ public class BuildingMateriaHomeListAdapter extends BaseQuickAdapter<BuildingMat
         CardView card_2 = helper.getView(R.id.card_2);
 
         // The image count decides which slots get loaded. Zero or more than three images load no
-        // slot. Rows are reused, so the cards a post fills are shown again.
+        // slot and show no card. Rows are reused, so the cards a post fills are shown again.
         if (item.getImage_list().size() == 1) {
             ImageView img_0 = helper.getView(R.id.img_0);
             Glidelode.Glideimg(mContext, item.getImage_list().get(0).getUrl(), img_0);
@@ -54,6 +55,12 @@ public class BuildingMateriaHomeListAdapter extends BaseQuickAdapter<BuildingMat
             Glidelode.Glideimg(mContext, item.getImage_list().get(2).getUrl(), img_2);
             card_1.setVisibility(View.VISIBLE);
             card_2.setVisibility(View.VISIBLE);
+        } else {
+            // The clear also stops a load still pending for this reused row.
+            ImageView img_0 = helper.getView(R.id.img_0);
+            Glide.clear(img_0);
+            card_1.setVisibility(View.INVISIBLE);
+            card_2.setVisibility(View.INVISIBLE);
         }
 
     }

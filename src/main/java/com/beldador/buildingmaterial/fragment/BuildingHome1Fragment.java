@@ -15,6 +15,7 @@ import com.beldador.buildingmaterial.activity.BuildingGoodsDetailActivity;
 import com.beldador.buildingmaterial.activity.GoodListActivity;
 import com.beldador.buildingmaterial.adapter.BuildingHomeListdapter;
 import com.beldador.buildingmaterial.been.BuildingHomeBeen;
+import com.beldador.utils.ToastUtils;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -61,6 +62,7 @@ public class BuildingHome1Fragment extends BaseFragment {
         view.findViewById(R.id.tv_building_5).setOnClickListener(v -> startGoodListActivity(5));
 
         Banner mBanner = view.findViewById(R.id.banner);
+        bannerImages.clear();
         bannerImages.add("https://wmb2b-bucket.oss.aliyuncs.com/upload/prize/20190911141003809hodcvl.png");
         bannerImages.add("https://wmb2b-bucket.oss.aliyuncs.com/upload/prize/20190902104817722ojtacd.png");
         bannerImages.add("https://wmb2b-bucket.oss.aliyuncs.com/upload/prize/20190902104549290bdqrbr.png");
@@ -104,7 +106,7 @@ public class BuildingHome1Fragment extends BaseFragment {
 
             @Override
             public void onFalia(int code, String msg) {
-
+                ToastUtils.show(getActivity(), "请求失败,请稍候再试");
             }
         });
 

@@ -29,8 +29,11 @@ class BuildingMaterialFragment : BaseFragment() {
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
 
-        for (title in mTitles){
-            mFragments.add(BuildingSubclassFragment.getInstance(title))
+        // initView runs again when the view is rebuilt; the child fragment manager keeps the pages.
+        if (mFragments.isEmpty()) {
+            for (title in mTitles){
+                mFragments.add(BuildingSubclassFragment.getInstance(title))
+            }
         }
 
         val tablayout = view?.findViewById<SlidingTabLayout>(R.id.tablayout)

@@ -40,7 +40,10 @@ public class BuildingSubclassFragment extends BaseFragment {
 
     public static BuildingSubclassFragment getInstance(String type) {
         BuildingSubclassFragment sf = new BuildingSubclassFragment();
-        sf.type = type;
+        // Kept in the arguments, which the system hands back to a fragment it re-creates.
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        sf.setArguments(bundle);
         return sf;
     }
 
@@ -54,6 +57,7 @@ public class BuildingSubclassFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
+        type = getArguments().getString("type");
         mHandler = new Handler();
         mRecyclerView = view.findViewById(R.id.recyclerView);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
@@ -128,6 +132,10 @@ public class BuildingSubclassFragment extends BaseFragment {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                // the next load-more asks for the failed page again
+                if (pageIndex > 0) {
+                    BuildingSubclassFragment.this.pageIndex--;
+                }
                 ToastUtils.show(getActivity(), "请求失败,请稍候再试");
                 mRefreshLayout.finishLoadmore();
             }
