@@ -4,6 +4,7 @@ import static com.beldador.Screens.page;
 import static com.beldador.Screens.picture;
 import static com.beldador.Screens.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,16 +16,25 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.beldador.MainActivity;
 import com.beldador.R;
 import com.beldador.Screens;
+import com.beldador.conduit.adapter.Seachdapter;
 import com.beldador.renovation.activity.CaseDetailActivity;
 import com.beldador.renovation.activity.ColumnActivity;
 import com.beldador.renovation.activity.ColumnDetailActivity;
 import com.beldador.renovation.activity.EffectDetailActivity;
 import com.beldador.renovation.activity.RenovationActivity;
+import com.beldador.renovation.activity.SearchActivity;
+import com.beldador.renovation.adapter.HomeVerticalListAdapter;
+import com.beldador.renovation.been.HomeVerticalBeen;
 import com.beldador.webview.StrategyWebViewActivity;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -36,10 +46,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.List;
 
-/** The renovation tabs 装修, 案例, 效果图, 攻略 and the booking form of 个人中心. */
+/** The renovation tabs 装修, 案例, 效果图, 攻略, the booking form of 个人中心 and the search of 管道. */
 @RunWith(RobolectricTestRunner.class)
 public class RenovationTest {
 
@@ -86,8 +98,50 @@ public class RenovationTest {
         return pager.getAdapter().getCount();
     }
 
+    /** Waits for the toast, then forgets it, so that the next wait needs a new one. */
     private static void toast(String text) {
         Screens.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+    }
+
+    /** Runs the action with the proxy answering every request with an error page, as a gateway whose server is down. */
+    private static void serverDown(Runnable action) throws IOException {
+        Screens.replies();
+        OkHttpUtils.getInstance().getOkHttpClient().connectionPool().evictAll();
+        HttpServer down = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        down.createContext("/", exchange -> {
+            byte[] body = "<html><body><h1>502 Bad Gateway</h1></body></html>".getBytes("UTF-8");
+            exchange.sendResponseHeaders(502, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        down.start();
+        String port = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", String.valueOf(down.getAddress().getPort()));
+        try {
+            action.run();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+            down.stop(0);
+        }
+    }
+
+    /**
+     * Pulls for the next page offline and then with the server down: each try toasts and ends, and
+     * the next pull loads the page that follows the first.
+     */
+    private static void failedPullsThenTheNextPage(RecyclerView list, String firstOfNext) throws IOException {
+        Runnable pull = () -> {
+            list.scrollBy(0, -100);
+            list.scrollBy(0, 100000);
+            toast("请求失败,请稍候再试");
+            Screens.replies();
+        };
+        Screens.offline(pull);
+        serverDown(pull);
+        list.scrollBy(0, -100);
+        loadMore(list, 20);
+        assertEquals(firstOfNext, Screens.texts(row(list, 10)).get(0));
     }
 
     @Test
@@ -135,20 +189,34 @@ public class RenovationTest {
         picture(row(blocks, 3).findViewById(R.id.img_cover));
     }
 
+    /** A row bound again to a note without pictures shows none of the last note's, and to a note with four the first three. */
+    @Test
+    public void reboundPostRowsShowNoPictureOrTheFirstThree() {
+        RecyclerView posts = list(page(Screens.tab(Screens.main(), "装修"), 1), R.id.recycleView_vertical);
+        HomeVerticalListAdapter adapter = (HomeVerticalListAdapter) posts.getAdapter();
+        String four = "{url:'http://imgmall.tg.com.cn/luntan/2019/09/4.jpg'}";
+        adapter.addData(new Gson().fromJson("{records:[{image_list:[]},{image_list:[" + four + "," + four + "," + four + "," + four + "]}]}",
+                HomeVerticalBeen.class).getRecords());
+        // rows 0 and 2 show notes with one and three pictures
+        BaseViewHolder one = (BaseViewHolder) posts.getChildViewHolder(row(posts, 0));
+        BaseViewHolder three = (BaseViewHolder) posts.getChildViewHolder(row(posts, 2));
+        picture(three.itemView.findViewById(R.id.img_0));
+        adapter.onBindViewHolder(three, 10);
+        adapter.onBindViewHolder(one, 11);
+        assertNull(((ImageView) three.itemView.findViewById(R.id.img_0)).getDrawable());
+        assertEquals(View.INVISIBLE, three.itemView.findViewById(R.id.card_1).getVisibility());
+        assertEquals(View.INVISIBLE, three.itemView.findViewById(R.id.card_2).getVisibility());
+        assertEquals(View.VISIBLE, one.itemView.findViewById(R.id.card_2).getVisibility());
+        picture(one.itemView.findViewById(R.id.img_2));
+    }
+
     @Test
     public void failedLoadMoreToastsAndTheNextTryLoads() throws IOException {
         MainActivity main = Screens.main();
-        RecyclerView posts = list(page(Screens.tab(main, "装修"), 1), R.id.recycleView_vertical);
-        Screens.offline(() -> {
-            posts.scrollBy(0, 100000);
-            toast("请求失败,请稍候再试");
-        });
-        // the failed try ended the loading state: reaching the end again loads
-        Screens.waitFor(() -> {
-            posts.scrollBy(0, -100);
-            posts.scrollBy(0, 100000);
-            return posts.getAdapter().getItemCount() == 20;
-        });
+        failedPullsThenTheNextPage(list(page(Screens.tab(main, "装修"), 1), R.id.recycleView_vertical), "阳光满屋");
+        failedPullsThenTheNextPage(list(Screens.tab(main, "案例"), R.id.recyclerView), "130㎡日式一室一厅，三口之家的舒适生活");
+        failedPullsThenTheNextPage(list(page(Screens.tab(main, "效果图"), 0), R.id.recyclerView), "卫生间 · 日式");
+        failedPullsThenTheNextPage(list(Screens.tab(main, "攻略"), R.id.recyclerView_strategy), "吊顶材料怎么选（2）");
     }
 
     /** With large text (a user's setting) a strip of fixed height cut each title's second line. */
@@ -205,6 +273,19 @@ public class RenovationTest {
             toast("请求失败,请稍后再试");
         });
         assertEquals(10, grid.getAdapter().getItemCount());
+        Intent column = open(main, list(Screens.tab(main, "案例"), R.id.recycleView), 0);
+        serverDown(() -> {
+            Robolectric.buildActivity(ColumnActivity.class, column).setup();
+            toast("请求失败,请稍候再试");
+        });
+    }
+
+    @Test
+    public void aCaseWithoutStyleOrFloorPlanShowsTheRest() {
+        Intent intent = new Intent().putExtra("id", "50021");
+        CaseDetailActivity detail = Screens.open(CaseDetailActivity.class, intent);
+        Screens.waitFor(() -> detail.<RecyclerView>findViewById(R.id.recyclerView).getAdapter().getItemCount() > 1);
+        assertEquals("110㎡新中式两室一厅，收纳做到极致", Screens.texts(detail.findViewById(R.id.tv_title)).get(0));
     }
 
     @Test
@@ -219,6 +300,8 @@ public class RenovationTest {
             assertEquals(Arrays.asList("客厅 · 现代简约", titles[i]), Screens.texts(row(grid, 0)));
             assertEquals(i == 0 ? 1 : 4, photos(open(main, grid, 0)));
         }
+        // a picture that is gone has none to show, and its loading dialog closes all the same
+        Screens.open(EffectDetailActivity.class, new Intent().putExtra("id", "40999"));
     }
 
     @Test
@@ -249,8 +332,28 @@ public class RenovationTest {
         submit.performClick();
         assertEquals("装修风格不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.ed_content)).setText("北欧");
+        ((EditText) form.findViewById(R.id.ed_areat)).setText("90");
         submit.performClick();
         assertEquals("提交成功,我们会在稍后联系您", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aFailedSearchPageLoadsOnTheNextPull() throws IOException {
+        MainActivity main = Screens.main();
+        Screens.tab(main, "管道").findViewById(R.id.tv_search).performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.ed_search)).setText("PPR");
+        search.findViewById(R.id.tv_search).performClick();
+        RecyclerView list = list(search, R.id.recyclerView);
+        Runnable pull = () -> {
+            list.scrollBy(0, 100000);
+            Screens.drag(search.findViewById(R.id.smartRefreshLayout), -200);
+            Screens.replies();
+        };
+        Screens.offline(pull);
+        pull.run();
+        Screens.waitFor(() -> list.getAdapter().getItemCount() == 20);
+        assertEquals("4106", ((Seachdapter) list.getAdapter()).getItem(10).getProduct_id());
     }
 }

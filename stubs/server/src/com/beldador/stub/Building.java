@@ -173,7 +173,7 @@ final class Building {
         return out;
     }
 
-    /** 21 design cases in Shanghai. */
+    /** 21 design cases in Shanghai; the last has no style list and no floor plan. */
     private static List<JsonObject> cases(JsonObject d) {
         List<JsonObject> out = new ArrayList<>();
         for (int n = 0; n < 21; n++) {
@@ -187,10 +187,10 @@ final class Building {
             out.add(obj("design_case_id", id, "city", "上海", "title", area + "㎡" + style + house + "，" + at(d, "caseTitles", n),
                     "designer_name", at(d, "designers", n), "designer_photo_url", ZX_IMG + "designer/" + (n % 5 + 1) + ".png",
                     "house_type", house, "house_style", style, "area", area + "㎡", "build_area", area + "㎡", "page_view", String.valueOf(1000 + n * 137),
-                    "case_cover_image", ZX_IMG + "case/" + id + ".jpg", "decorate_style_list", new String[]{style},
+                    "case_cover_image", ZX_IMG + "case/" + id + ".jpg", "decorate_style_list", n == 20 ? new String[0] : new String[]{style},
                     "decorate_budget", (area / 5) + "万", "description", "本案为" + area + "平米的" + house + "，设计师以" + style + "风格打造，"
                             + at(d, "caseTitles", n) + "。",
-                    "house_image_info_list", new JsonObject[]{obj("image_url", ZX_IMG + "case/" + id + "_2d.jpg")}, "effect_image_info_list", effects));
+                    "house_image_info_list", n == 20 ? new JsonObject[0] : new JsonObject[]{obj("image_url", ZX_IMG + "case/" + id + "_2d.jpg")}, "effect_image_info_list", effects));
         }
         return out;
     }

@@ -90,13 +90,14 @@ public class CaseDetailActivity extends BaseActivity {
                 CaseDetailBeen detailBeen = gson.fromJson(data, CaseDetailBeen.class);
                 mTv_title.setText(detailBeen.getTitle());
                 mTv_info_1.setText(detailBeen.getBuild_area());
-                mTv_info_2.setText(detailBeen.getDecorate_style_list().get(0));
+                mTv_info_2.setText(detailBeen.getDecorate_style_list().isEmpty() ? "" : detailBeen.getDecorate_style_list().get(0));
                 mTv_info_3.setText(detailBeen.getHouse_type());
                 mTv_info_4.setText(detailBeen.getDecorate_budget());
 
                 mTv_introduction.setText(detailBeen.getDescription());
 
-                Glidelode.Glideimg(CaseDetailActivity.this, detailBeen.getHouse_image_info_list().get(0).getImage_url(), mImg_2d);
+                Glidelode.Glideimg(CaseDetailActivity.this, detailBeen.getHouse_image_info_list().isEmpty() ? null
+                        : detailBeen.getHouse_image_info_list().get(0).getImage_url(), mImg_2d);
 
 
                 mAdapter.setNewData(detailBeen.getEffect_image_info_list());

@@ -120,13 +120,21 @@ public class ColumnActivity extends BaseActivity {
             public void onFailure(Call call, IOException e) {
                 mDialog.dismissDialog();
                 ToastUtils.show(ColumnActivity.this, "请求失败,请稍候再试");
+                // the next load-more asks for this page again
+                mSmartRefreshLayout.finishLoadmore();
+                mPage--;
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 mDialog.dismissDialog();
                 String string = response.body().string();
-                ColumnBeen columnBeen = gson.fromJson(string, ColumnBeen.class);
+                ColumnBeen columnBeen = response.isSuccessful() ? gson.fromJson(string, ColumnBeen.class) : null;
+                // an error status or an empty body is a failed request
+                if (columnBeen == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 mRecords = columnBeen.getRecords();
                 mHandler.post(runnableUi);
             }

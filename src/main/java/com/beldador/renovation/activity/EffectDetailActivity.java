@@ -43,6 +43,7 @@ public class EffectDetailActivity extends BaseActivity {
         Okhttp.get(url, map, new Okhttp.Objectcallback() {
             @Override
             public void onsuccess(String data) {
+                mDialog.dismissDialog();
                 Gson gson = new Gson();
                 EffectDetailBeen detailBeen = gson.fromJson(data, EffectDetailBeen.class);
 
@@ -52,7 +53,6 @@ public class EffectDetailActivity extends BaseActivity {
                         mImageUrlList.add(list.get(i).getUrl());
                     }
                     mPhotoView.setAdapter(new PhotoPagerAdapter(EffectDetailActivity.this, mImageUrlList));
-                    mDialog.dismissDialog();
                 }
             }
 

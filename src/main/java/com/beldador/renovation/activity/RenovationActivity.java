@@ -53,7 +53,7 @@ public class RenovationActivity extends BaseActivity {
         String content = ed_content.getText().toString().trim();
         String areat = ed_areat.getText().toString().trim();
 
-        if (!phone.equals("") && !content.equals("")) {
+        if (!phone.equals("") && !content.equals("") && !areat.equals("")) {
             ToastUtils.show(this, "提交成功,我们会在稍后联系您");
             finish();
 

@@ -80,26 +80,32 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
 
     protected void getSearchResult(final int page, String title) {
-        String url = "http://zggd.m.huisou.com/apps/product/index?page=" + page + "&title=" + title;
+        String url = "http://zggd.m.huisou.com/apps/product/index?page=" + page;
         Map<String, String> map = new HashMap<>();
+        // a query parameter, so that the keyword is encoded
+        map.put("title", title);
         Okhttp.get(url, map, new Okhttp.Objectcallback() {
             @Override
             public void onsuccess(String data) {
                 Gson gson = new Gson();
                 SearchBeen searchBeen = gson.fromJson(data, SearchBeen.class);
+                mSmartRefreshLayout.finishLoadmore();
                 if (searchBeen.getCode().equals("40000")) {
 
                     if (page == 1) {
                         mAdapter.setNewData(searchBeen.getList().getProduct_list());
                     } else {
                         mAdapter.addData(searchBeen.getList().getProduct_list());
-                        mSmartRefreshLayout.finishLoadmore();
                     }
+                } else {
+                    mPage--;
                 }
             }
             @Override
             public void onFalia(int code, String message) {
-
+                // the next load-more asks for this page again
+                mSmartRefreshLayout.finishLoadmore();
+                mPage--;
             }
         });
     }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
 import com.beldador.R;
 import com.beldador.renovation.been.HomeVerticalBeen;
 import com.beldador.utils.Glidelode;
@@ -27,10 +28,16 @@ public class HomeVerticalListAdapter extends BaseQuickAdapter<HomeVerticalBeen.R
 
         CardView card_1 = helper.getView(R.id.card_1);
         CardView card_2=helper.getView(R.id.card_2);
-        // Only lists of one, two or three images are bound. With zero or more than three, no image
-        // is loaded and both cards keep whatever visibility the reused holder last had. The list
-        // must not be null.
-        if (item.getImage_list().size()==1){
+        // Up to three images are bound; a longer list shows its first three. With none, the first
+        // image is cleared and both cards hidden, since the reused holder may show another record's.
+        // The list must not be null.
+        if (item.getImage_list().isEmpty()){
+
+            Glide.clear((ImageView) helper.getView(R.id.img_0));
+            card_1.setVisibility(View.INVISIBLE);
+            card_2.setVisibility(View.INVISIBLE);
+
+        }else if (item.getImage_list().size()==1){
 
             Glidelode.Glideimg(mContext,item.getImage_list().get(0).getUrl(),helper.getView(R.id.img_0));
             // INVISIBLE hides the cards but keeps their space in the layout.
@@ -47,7 +54,7 @@ public class HomeVerticalListAdapter extends BaseQuickAdapter<HomeVerticalBeen.R
             card_1.setVisibility(View.VISIBLE);
             card_2.setVisibility(View.INVISIBLE);
 
-        }else if (item.getImage_list().size()==3){
+        }else if (item.getImage_list().size()>=3){
 
                 Glidelode.Glideimg(mContext,item.getImage_list().get(0).getUrl(),helper.getView(R.id.img_0));
                 Glidelode.Glideimg(mContext,item.getImage_list().get(1).getUrl(),helper.getView(R.id.img_1));

@@ -151,6 +151,9 @@ public class CaseFragment extends BaseFragment {
             @Override
             public void onFailure(Call call, IOException e) {
                 ToastUtils.show(getActivity(), "请求失败,请稍候再试");
+                // the next load-more asks for this page again
+                mRefreshLayout.finishLoadmore();
+                mPage--;
             }
 
             @Override
@@ -159,7 +162,12 @@ public class CaseFragment extends BaseFragment {
                 // response.
                 String string = response.body().string();
                 //new Gson 解析json
-                final CaseListBeen caseListBeen = gson.fromJson(string, CaseListBeen.class);
+                final CaseListBeen caseListBeen = response.isSuccessful() ? gson.fromJson(string, CaseListBeen.class) : null;
+                // an error status or an empty body is a failed request
+                if (caseListBeen == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 // The result is kept in a shared field. runnableUiV reads whatever value is there
                 // when it runs.
                 mRecords = caseListBeen.getRecords();
@@ -192,7 +200,12 @@ public class CaseFragment extends BaseFragment {
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
                 //new Gson 解析json
-                final Discovery discovery = gson.fromJson(string, Discovery.class);
+                final Discovery discovery = response.isSuccessful() ? gson.fromJson(string, Discovery.class) : null;
+                // an error status or an empty body is a failed request
+                if (discovery == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 mRecordsBeans = discovery.getRecords();
                 // This also goes through mHandler rather than mHandlerH.
                 mHandler.post(runnableUi);

@@ -111,9 +111,10 @@ public class DynamicFragment extends BaseFragment {
             @Override
             public void onFailure(Call call, IOException e) {
                 ToastUtils.show(getActivity(), "请求失败,请稍候再试");
-                // This ends the footer so that a later pull can retry. mPage stays advanced, so if
-                // page 1 fails, the next pull asks for page 2.
+                // This ends the footer so that a later pull can retry. mPage steps back, so the
+                // next pull asks for the failed page again (page 0 too, which then replaces).
                 mSmartRefreshLayout.finishLoadmore();
+                mPage--;
             }
 
             @Override
@@ -121,7 +122,12 @@ public class DynamicFragment extends BaseFragment {
                 // Reads and closes the body. This can be done only once per response.
                 String string = response.body().string();
                 //new Gson 解析json
-                final HomeVerticalBeen homeVerticalBeen = gson.fromJson(string, HomeVerticalBeen.class);
+                final HomeVerticalBeen homeVerticalBeen = response.isSuccessful() ? gson.fromJson(string, HomeVerticalBeen.class) : null;
+                // an error status or an empty body is a failed request
+                if (homeVerticalBeen == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 mRecordsV = homeVerticalBeen.getRecords();
                 // The adapter is changed only on the main thread, through this handler.
                 mHandlerV.post(runnableUiV);

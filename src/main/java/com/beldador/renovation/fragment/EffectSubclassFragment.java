@@ -42,8 +42,8 @@ public class EffectSubclassFragment extends BaseFragment {
     private Handler mHandler;
     private RecyclerView mRecyclerView;
     /**
-     * This is set only through getInstance and is kept in a field, not in the arguments Bundle. It
-     * stays null when the fragment is created with the constructor.
+     * Given to getInstance and kept in the arguments, so that a fragment the system rebuilds has it
+     * too. It stays null when the fragment is created with the constructor.
      */
     private String mUrl;
 
@@ -54,7 +54,9 @@ public class EffectSubclassFragment extends BaseFragment {
 
     public static EffectSubclassFragment getInstance(String url) {
         EffectSubclassFragment sf = new EffectSubclassFragment();
-        sf.mUrl = url;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -66,6 +68,7 @@ public class EffectSubclassFragment extends BaseFragment {
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         mHandler = new Handler();
+        mUrl = getArguments() != null ? getArguments().getString("url") : null;
 
         mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
@@ -124,16 +127,21 @@ public class EffectSubclassFragment extends BaseFragment {
             @Override
             public void onFailure(Call call, IOException e) {
                 ToastUtils.show(getActivity(), "请求失败,请稍候再试");
-                // pageIndex is not rolled back here, so the next load-more asks for the following
-                // page.
+                // pageIndex steps back, so the next load-more asks for this page again.
                 mRefreshLayout.finishLoadmore();
+                EffectSubclassFragment.this.pageIndex--;
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
                 //new Gson 解析json
-                final EffectBeen effectBeen = gson.fromJson(string, EffectBeen.class);
+                final EffectBeen effectBeen = response.isSuccessful() ? gson.fromJson(string, EffectBeen.class) : null;
+                // an error status or an empty body is a failed request
+                if (effectBeen == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 mRecords = effectBeen.getRecords();
                 mHandler.post(runnableUi);
             }

@@ -128,12 +128,20 @@ public class StrategyFragment extends BaseFragment {
             @Override
             public void onFailure(Call call, IOException e) {
                 ToastUtils.show(getActivity(), "请求失败,请稍候再试");
+                // the next load-more asks for this page again
+                mSmartRefreshLayout.finishLoadmore();
+                mPage--;
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
-                StrategyListBeen strategyListBeen = gson.fromJson(string, StrategyListBeen.class);
+                StrategyListBeen strategyListBeen = response.isSuccessful() ? gson.fromJson(string, StrategyListBeen.class) : null;
+                // an error status or an empty body is a failed request
+                if (strategyListBeen == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 // Kept in a field because the posted runnable reads it later on the main thread.
                 mStrategyListBeenRecords = strategyListBeen.getRecords();
                 mHandlerStrategy.post(strategyRunnable);
