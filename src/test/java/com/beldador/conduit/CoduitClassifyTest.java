@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +100,38 @@ public class CoduitClassifyTest {
         for (int i = 0; i < 20; i++) {
             assertEquals(String.valueOf(6301 + i), goods.getItem(i).getProduct_id());
         }
+    }
+
+    @Test
+    public void subCategoryPagesOnAfterAFailedPageAndASearchStartsAtPageOne() throws IOException {
+        Activity list = Robolectric.buildActivity(ClassifyMoreGoodsListActivity.class, new Intent().putExtra("city_id", "63")).setup().get();
+        View root = list.getWindow().getDecorView();
+        EditText keyword = list.findViewById(R.id.ed_search);
+        MOreGoodsListAdapter goods = (MOreGoodsListAdapter) ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter();
+        Screens.replies();
+        Screens.offline(() -> {
+            CoduitHomeTest.loadMore(root);
+            Screens.replies();
+        });
+        CoduitHomeTest.loadMore(root);
+        Screens.waitFor(() -> goods.getItemCount() == 20);
+        assertEquals("6311", goods.getItem(10).getProduct_id());
+
+        keyword.setText("试压泵");
+        list.findViewById(R.id.tv_search).performClick();
+        Screens.replies();
+        CoduitHomeTest.loadMore(root);
+        Screens.waitFor(() -> goods.getItemCount() == 20);
+        keyword.setText("联塑");
+        list.findViewById(R.id.tv_search).performClick();
+        Screens.replies();
+        assertEquals(5, goods.getItemCount());
+
+        // a pull with a keyword ends, so the next pull refreshes
+        CoduitHomeTest.refresh(root);
+        Screens.replies();
+        keyword.setText("试压泵");
+        CoduitHomeTest.refresh(root);
+        Screens.waitFor(() -> goods.getItemCount() == 10);
     }
 }

@@ -50,7 +50,7 @@ public class CoduitHomeTest {
     }
 
     @Test
-    public void homeShowsBannerHeadlinesAndProductsAndAppendsTheNextPage() {
+    public void homeShowsBannerHeadlinesAndProductsAndAppendsTheNextPage() throws IOException {
         MainActivity main = Screens.main();
         View page = Screens.tab(main, "管道");
         RecyclerView grid = page.findViewById(R.id.recyclerView);
@@ -77,6 +77,10 @@ public class CoduitHomeTest {
         assertEquals(Arrays.asList("详情"), Screens.texts(shown.findViewById(R.id.tv_title)));
         assertEquals(web.getStringExtra("url"), shadowOf((WebView) shown.findViewById(R.id.webview)).getLastLoadedUrl());
 
+        Screens.offline(() -> {
+            loadMore(page);
+            Screens.replies();
+        });
         loadMore(page);
         Screens.waitFor(() -> grid.getAdapter().getItemCount() == 16);
         assertEquals("联塑 铜球阀 DN20", ((ConduitHomeListAdapter) grid.getAdapter()).getItem(8).getTitle());
@@ -139,6 +143,28 @@ public class CoduitHomeTest {
     }
 
     @Test
+    public void moreSearchStartsAtPageOneAndEachPullWithAKeywordRefreshes() {
+        Activity more = Robolectric.buildActivity(MoreGoodsListActivity.class).setup().get();
+        View root = more.getWindow().getDecorView();
+        MOreGoodsListAdapter adapter = (MOreGoodsListAdapter) ((RecyclerView) more.findViewById(R.id.recyclerView)).getAdapter();
+        Screens.replies();
+        search(more, "伟星");
+        Screens.replies();
+        loadMore(root);
+        Screens.waitFor(() -> adapter.getItemCount() == 20);
+        search(more, "热熔机");
+        Screens.replies();
+        assertEquals(10, adapter.getItemCount());
+        assertEquals("6101", adapter.getItem(0).getProduct_id());
+
+        refresh(root);
+        Screens.replies();
+        ((EditText) more.findViewById(R.id.ed_search)).setText("伟星");
+        refresh(root);
+        Screens.waitFor(() -> adapter.getItem(0).getTitle().startsWith("伟星 "));
+    }
+
+    @Test
     public void searchNeedsAKeywordThenListsMatchesFromPageOne() {
         MainActivity main = Screens.main();
         Screens.tab(main, "管道").findViewById(R.id.tv_search).performClick();
@@ -168,5 +194,11 @@ public class CoduitHomeTest {
     static void loadMore(View root) {
         ((RecyclerView) root.findViewById(R.id.recyclerView)).scrollBy(0, 100000);
         Screens.drag(root.findViewById(R.id.smartRefreshLayout), -200);
+    }
+
+    /** Scrolls the list to its top and pulls down there. */
+    static void refresh(View root) {
+        ((RecyclerView) root.findViewById(R.id.recyclerView)).scrollBy(0, -100000);
+        Screens.drag(root.findViewById(R.id.smartRefreshLayout), 200);
     }
 }

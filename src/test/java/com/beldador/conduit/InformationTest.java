@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +19,7 @@ import com.beldador.MainActivity;
 import com.beldador.R;
 import com.beldador.Screens;
 import com.beldador.conduit.activity.InfrmationDetailActivity;
+import com.beldador.conduit.fragment.InformationFragment;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
@@ -26,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class InformationTest {
@@ -45,7 +50,7 @@ public class InformationTest {
     }
 
     @Test
-    public void everyPageListsItsCategoryPagedAndARowOpensTheArticle() {
+    public void everyPageListsItsCategoryPagedAndARowOpensTheArticle() throws IOException {
         MainActivity main = Screens.main();
         View page = Screens.tab(main, "行业资讯");
         ViewGroup strip = (ViewGroup) ((ViewGroup) page.findViewById(R.id.tablayout)).getChildAt(0);
@@ -64,14 +69,43 @@ public class InformationTest {
         View last = adapter.getItem(6).getView();
         RecyclerView rows = last.findViewById(R.id.recyclerView);
         Screens.picture(rows.getChildAt(0).findViewById(R.id.img_cover));
+        Screens.offline(() -> {
+            CoduitHomeTest.loadMore(last);
+            Screens.replies();
+        });
         CoduitHomeTest.loadMore(last);
         Screens.waitFor(() -> rows.getAdapter().getItemCount() == 20);
+        // page 3 holds one article, without a picture
+        CoduitHomeTest.loadMore(last);
+        Screens.waitFor(() -> rows.getAdapter().getItemCount() == 21);
+        Screens.row(rows, 20);
 
         Screens.row(rows, 0).performClick();
         Activity detail = Robolectric.buildActivity(InfrmationDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Screens.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_content)).length() > 0);
         assertEquals(Arrays.asList("咨询详情", "冷热水用聚丙烯管道系统标准解读", "中国管道网", "2019-09-20", BODY),
                 Screens.texts(detail.findViewById(android.R.id.content)));
+    }
+
+    @Test
+    public void pagesThatTheSystemRecreatesListTheirCategories() {
+        MainActivity main = Screens.main();
+        Screens.tab(main, "行业资讯");
+        FragmentManager manager = main.getSupportFragmentManager();
+        Fragment information = null;
+        for (Fragment page : manager.getFragments()) {
+            information = page instanceof InformationFragment ? page : information;
+        }
+        // a new instance with the saved state re-creates its pages as the system does
+        InformationFragment recreated = new InformationFragment();
+        recreated.setInitialSavedState(manager.saveFragmentInstanceState(information));
+        manager.beginTransaction().remove(information).add(R.id.viewpage, recreated).commitNow();
+        List<Fragment> pages = recreated.getChildFragmentManager().getFragments();
+        assertEquals(2, pages.size());
+        for (Fragment page : pages) {
+            RecyclerView rows = page.getView().findViewById(R.id.recyclerView);
+            Screens.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        }
     }
 
     @Test

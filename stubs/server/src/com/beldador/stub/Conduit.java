@@ -122,7 +122,7 @@ final class Conduit {
         return out;
     }
 
-    /** 21 articles per news category, newest first. */
+    /** 21 articles per news category, newest first; the last one has no picture. */
     private static List<JsonObject> news(JsonObject d) {
         List<JsonObject> out = new ArrayList<>();
         JsonArray cats = d.getAsJsonArray("newsCats"), text = d.getAsJsonArray("newsText");
@@ -131,7 +131,7 @@ final class Conduit {
             for (int n = 0; n < 21; n++) {
                 String id = String.valueOf(8001 + c * 100 + n), title = series(cat.get(2).getAsJsonArray(), n);
                 out.add(obj("id", id, "categoryid", at(cat, 0), "title", title, "short_title", at(cat, 1) + "｜" + at(text, n).substring(0, 16) + "…",
-                        "source", at(d, "sources", n), "addtime", date(n), "image", new String[]{IMG + "news/" + id + ".jpg"},
+                        "source", at(d, "sources", n), "addtime", date(n), "image", n == 20 ? new String[0] : new String[]{IMG + "news/" + id + ".jpg"},
                         "content", at(text, 0) + "\n\n" + at(text, 1)));
             }
         }

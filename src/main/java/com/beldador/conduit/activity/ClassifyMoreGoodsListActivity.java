@@ -80,6 +80,7 @@ public class ClassifyMoreGoodsListActivity extends BaseActivity {
                 } else {
                     mSearchPage = 1;
                     getData(mSearchPage, mEd_search.getText().toString().trim());
+                    mSmartRefreshLayout.finishRefresh();
                 }
 
             }
@@ -92,6 +93,7 @@ public class ClassifyMoreGoodsListActivity extends BaseActivity {
 
     private void search() {
         String searchName = mEd_search.getText().toString().trim();
+        mSearchPage = 1;
         getData(mSearchPage, searchName);
     }
 
@@ -132,12 +134,21 @@ public class ClassifyMoreGoodsListActivity extends BaseActivity {
                         mAdapter.addData(mList);
                         mSmartRefreshLayout.finishLoadmore();
                     }
+                } else {
+                    onFalia(0, goodsListBeen.getCode());
                 }
             }
 
             @Override
             public void onFalia(int code, String msg) {
-
+                if (page != 1) {
+                    if (searchName.equals("")) {
+                        mPage--;
+                    } else {
+                        mSearchPage--;
+                    }
+                    mSmartRefreshLayout.finishLoadmore();
+                }
             }
         });
     }

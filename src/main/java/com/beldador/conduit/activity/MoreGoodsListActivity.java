@@ -87,12 +87,13 @@ public class MoreGoodsListActivity extends BaseActivity {
                 if (mEd_search.getText().toString().equals("")){
                     mPage =1;
                     getData(mPage,"");
-                    // Browse refresh is closed as soon as the request is sent, not when the
-                    // response arrives.
+                    // A refresh, browse or search, is closed as soon as the request is sent, not
+                    // when the response arrives.
                     mSmartRefreshLayout.finishRefresh();
                 }else {
                     mSearchPage = 1;
                     getData(mSearchPage,mEd_search.getText().toString().trim());
+                    mSmartRefreshLayout.finishRefresh();
                 }
 
             }
@@ -102,11 +103,11 @@ public class MoreGoodsListActivity extends BaseActivity {
     }
 
     /**
-     * Uses the current mSearchPage rather than 1. After loading more search pages, a new search
-     * asks for that later page.
+     * A new search starts again at page 1 of its results.
      */
     private void search() {
         String s = mEd_search.getText().toString().trim();
+        mSearchPage = 1;
         getData(mSearchPage,s);
     }
 
@@ -136,8 +137,8 @@ public class MoreGoodsListActivity extends BaseActivity {
                     mList = been.getList().getProduct_list();
 
                     // Page 1 replaces the adapter contents, and an empty page 1 shows a toast and
-                    // keeps the old rows. Later pages append and close load-more, which happens
-                    // only when the code is "40000".
+                    // keeps the old rows. Later pages append and close load-more; another code or
+                    // a failure closes it in onFalia.
                     if (page == 1) {
                         if (mList.size() == 0){
                             ToastUtils.show(MoreGoodsListActivity.this,"没搜到相关产品,请换个关键词");
@@ -148,13 +149,22 @@ public class MoreGoodsListActivity extends BaseActivity {
                         mAdapter.addData(mList);
                         mSmartRefreshLayout.finishLoadmore();
                     }
+                }else {
+                    onFalia(0, been.getCode());
                 }
 
             }
 
             @Override
             public void onFalia(int code, String error) {
-
+                if (page != 1) {
+                    if (name.equals("")) {
+                        mPage--;
+                    } else {
+                        mSearchPage--;
+                    }
+                    mSmartRefreshLayout.finishLoadmore();
+                }
 
             }
         });

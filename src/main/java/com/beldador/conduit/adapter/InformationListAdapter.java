@@ -21,8 +21,8 @@ public class InformationListAdapter extends BaseQuickAdapter<InformationBeen.Lis
         helper.setText(R.id.tv_auther,item.getSource());
         helper.setText(R.id.tv_time,item.getAddtime());
         ImageView iv = helper.getView(R.id.img_cover);
-        // Only the first image is shown. An item with an empty image list throws here, and the
-        // element is cast to String.
-        Glidelode.Glideimg(mContext, (String) item.getImage().get(0), iv);
+        // Only the first image is shown, and the empty-URL image for an item with an empty image
+        // list. The element is cast to String.
+        Glidelode.Glideimg(mContext, item.getImage().isEmpty() ? null : (String) item.getImage().get(0), iv);
     }
 }

@@ -94,8 +94,8 @@ public class CoduitHomeFragment extends BaseFragment {
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // mPage advances before the request is sent. onFalia leaves it advanced and does
-                // not close the load-more state.
+                // mPage advances before the request is sent. onFalia steps it back and closes the
+                // load-more state.
                 mPage++;
                 getData(mPage);
             }
@@ -158,15 +158,20 @@ public class CoduitHomeFragment extends BaseFragment {
                         mSection_datas = been.getList().getSection().get(0).getSection_datas();
                         // Later pages append to the adapter. Page 1 replaces its data.
                         mAdapter.addData(mSection_datas);
-                        // The load-more indicator is closed only on a successful response.
+                        // The load-more indicator is closed here, or in onFalia when the reply fails.
                         mSmartRefreshLayout.finishLoadmore();
                     }
+                }else {
+                    onFalia(0, been.getCode());
                 }
             }
 
             @Override
             public void onFalia(int code, String message) {
-
+                if (page != 1){
+                    mPage--;
+                    mSmartRefreshLayout.finishLoadmore();
+                }
             }
         });
     }

@@ -56,8 +56,8 @@ public class InformationSubFragment extends BaseFragment {
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page counter advances before the request and stays advanced if the request
-                // fails.
+                // The page counter advances before the request; onFalia steps it back if the
+                // request fails.
                 mPage ++ ;
                 getInformation(mPage);
             }
@@ -65,6 +65,7 @@ public class InformationSubFragment extends BaseFragment {
     }
     @Override
     protected void initData() {
+        mType = getArguments().getString("type");
         if (mType != null){
             // mType must be a numeric string, or Integer.valueOf throws NumberFormatException.
             // Each listed id resets to page 1 and copies itself into categoryid. An unlisted id or
@@ -105,8 +106,10 @@ public class InformationSubFragment extends BaseFragment {
     }
     public static InformationSubFragment getInstance(String type){
         InformationSubFragment sf = new InformationSubFragment();
-        // The type is kept only in this field, which initData reads.
-        sf.mType = type;
+        // The type is kept in the arguments, so a fragment that the system re-creates keeps it.
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -130,15 +133,21 @@ public class InformationSubFragment extends BaseFragment {
                         mAdapter.setNewData(informationBeen.getList().getNewslist());
                     }else {
                         mAdapter.addData(informationBeen.getList().getNewslist());
-                        // Only later pages come from load-more, so only they close its indicator.
+                        // Only later pages come from load-more, so only they (or onFalia) close its
+                        // indicator.
                         mSmartRefreshLayout.finishLoadmore();
                     }
+                }else {
+                    onFalia(0, informationBeen.getCode());
                 }
             }
 
             @Override
             public void onFalia(int code, String message) {
-
+                if (page != 1){
+                    mPage--;
+                    mSmartRefreshLayout.finishLoadmore();
+                }
             }
         });
     }
