@@ -25,9 +25,14 @@ public class MovieListBeen {
 
         public static class MovieDataBean {
 
+            private String movie_id;
             private String movie_name;
             private String movie_want_see_num;
             private String movie_img_url;
+
+            public String getMovie_id() {
+                return movie_id;
+            }
 
             public String getMovie_name() {
                 return movie_name;

@@ -171,7 +171,7 @@ public class ClassificationFragment extends BaseFragment {
 
             @Override
             public void onFalia(int code, String errst) {
-
+                mDialog.dismissDialog();
             }
         });
     }

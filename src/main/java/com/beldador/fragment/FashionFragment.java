@@ -27,8 +27,8 @@ import java.util.Map;
 public class FashionFragment extends BaseFragment {
 
     /**
-     * Set only in getInstance and not put in the arguments Bundle. An instance the system
-     * recreates therefore starts with null here.
+     * Read in onCreate from the arguments that getInstance sets, so an instance the system
+     * recreates has it too.
      */
     private String mUrl;
     private Fashionadapter mAadapter;
@@ -37,13 +37,16 @@ public class FashionFragment extends BaseFragment {
 
     public static FashionFragment getInstance(String url) {
         FashionFragment sf = new FashionFragment();
-        sf.mUrl = url;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        sf.setArguments(args);
         return sf;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mUrl = getArguments().getString("url");
     }
 
     /**

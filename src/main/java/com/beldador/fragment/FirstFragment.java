@@ -27,16 +27,16 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Home tab with a fixed banner above a three-column movie grid. Both open BannerDetailActivity
- * with a URL chosen by position.
+ * Home tab with a fixed banner above a three-column movie grid. Both open BannerDetailActivity:
+ * the banner with a URL chosen by position, the grid with the tapped movie's URL.
  */
 public class FirstFragment extends BaseFragment {
     private ArrayList<String> localImages = new ArrayList<>();
     private MovieListdapter mAdapter;
     private LoadingDialog mDialog;
     /**
-     * Indexed by grid position, not by the movie shown. The grid rows come from the network, so
-     * row n opens the nth URL here, and a position of 10 or more has no entry.
+     * The signed movie-info URLs of ten movies. A grid row opens the one with its movie_id, or the
+     * same URL without a signature for a movie not listed here.
      */
     private ArrayList<String> mMovieDetailUrl = new ArrayList<>();
     /**
@@ -73,7 +73,13 @@ public class FirstFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), BannerDetailActivity.class);
-                intent.putExtra("url", mMovieDetailUrl.get(position));
+                String url = "http://mobile2.leying365.com/movie/movie-info?ver=3.1.33&pver=1.0&width=270&session_id=&source=105001&movie_id=" + mAdapter.getItem(position).getMovie_id() + "&client_id=YOUR_CLIENT_ID&city_id=499&group=0";
+                for (String signed : mMovieDetailUrl) {
+                    if (signed.startsWith(url + "&")) {
+                        url = signed;
+                    }
+                }
+                intent.putExtra("url", url);
                 startActivity(intent);
             }
         });
@@ -86,8 +92,10 @@ public class FirstFragment extends BaseFragment {
         // listener.
         MoiveBannerBeen bannerBeen = new MoiveBannerBeen();
         bannerBeen.setBanner_img_rul("https://dwz.cn/y6is9oV6");
-        // Each initData call appends again, so mList and mMovieDetailUrl hold 4 and 10 entries
-        // only if it runs once per instance.
+        // initData runs again when the view is rebuilt, so the lists start empty each time and
+        // hold 4 and 10 entries.
+        mList.clear();
+        mMovieDetailUrl.clear();
         bannerBeen.setBanner_detail_url("http://mobile2.leying365.com/movie/movie-info?ver=3.1.33&pver=1.0&width=270&session_id=&source=105001&movie_id=4446&client_id=YOUR_CLIENT_ID&city_id=499&group=0&.sig=6015d497bfb4c06d2eef22f161a39fb8");
         mList.add(bannerBeen);
         MoiveBannerBeen bannerBeen3 = new MoiveBannerBeen();
@@ -154,7 +162,7 @@ public class FirstFragment extends BaseFragment {
 
 
     public void loadTestDatas() {
-        // Appends without clearing, so a second call duplicates every banner image.
+        localImages.clear();
         for (int i = 0; i < mList.size(); i++) {
             MoiveBannerBeen bannerBeen = mList.get(i);
             localImages.add(bannerBeen.getBanner_img_rul());

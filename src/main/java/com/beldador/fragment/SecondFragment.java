@@ -26,13 +26,14 @@ public class SecondFragment extends BaseFragment implements View.OnClickListener
     };
     private MyPagerAdapter mAdapter;
     /**
-     * initView appends without clearing, so a recreated view doubles the pages.
+     * initView fills it anew each time the view is rebuilt.
      */
     private ArrayList<Fragment> mFragments = new ArrayList<>();
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         // One WangzFragment per URL, in tab order.
+        mFragments.clear();
         for (String title : mUrl) {
             mFragments.add(WangzFragment.getInstance(title));
         }

@@ -32,17 +32,20 @@ public class WangzFragment extends BaseFragment {
     private String mUrl;
 
     /**
-     * Create this fragment only through here. mUrl is a plain field rather than a fragment
-     * argument, so only this instance carries it.
+     * Create this fragment only through here. The url goes into the arguments, which an instance
+     * the system recreates gets back.
      */
     public static WangzFragment getInstance(String url) {
         WangzFragment sf = new WangzFragment();
-        sf.mUrl=url;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        sf.setArguments(args);
         return sf;
     }
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
+        mUrl = getArguments().getString("url");
         mDialog = new LoadingDialog(getActivity());
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);

@@ -18,6 +18,7 @@ import com.beldador.MainActivity;
 import com.beldador.R;
 import com.beldador.Screens;
 import com.beldador.adapter.HomeListdapter;
+import com.beldador.fragment.yule.SubclassFragment;
 import com.beldador.webview.LoadUrlWebViewActivity;
 
 import org.junit.Before;
@@ -97,20 +98,31 @@ public class EntertainmentTabsTest {
     }
 
     @Test
-    public void channelEndLoadsNextPageAndPullDownReloadsFirst() {
+    public void channelEndAddsNextPageAndPullDownReloadsFirst() {
         View home = page(Screens.tab(Screens.main(), "娱乐"), 0);
         RecyclerView rv = list(home, R.id.recyclerView, 50);
         toEnd(rv);
-        Screens.waitFor(() -> first(rv).equals("暑期档票房盘点（11）"));
-        assertEquals(50, rv.getAdapter().getItemCount());
+        list(home, R.id.recyclerView, 100);
+        assertEquals("暑期档票房盘点", title(rv, 0));
+        assertEquals("暑期档票房盘点（11）", title(rv, 50));
         rv.scrollToPosition(0);
         Screens.waitFor(() -> !rv.canScrollVertically(-1));
         drag(home.findViewById(R.id.smartRefreshLayout), 300);
-        Screens.waitFor(() -> first(rv).equals("暑期档票房盘点"));
+        list(home, R.id.recyclerView, 50);
+        assertEquals("暑期档票房盘点", title(rv, 0));
     }
 
-    private static String first(RecyclerView rv) {
-        return ((HomeListdapter) rv.getAdapter()).getItem(0).getMatasBean().getInfoTitle();
+    private static String title(RecyclerView rv, int position) {
+        return ((HomeListdapter) rv.getAdapter()).getItem(position).getMatasBean().getInfoTitle();
+    }
+
+    @Test
+    public void channelWithoutFocusLeavesTheHeaderBlank() {
+        MainActivity main = Screens.main();
+        SubclassFragment channel = SubclassFragment.getInstance("07");
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, channel).commitNow();
+        Screens.replies();
+        assertEquals("", text(channel.getView(), R.id.tv_name));
     }
 
     @Test

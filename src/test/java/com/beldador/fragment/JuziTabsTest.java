@@ -87,6 +87,20 @@ public class JuziTabsTest {
     }
 
     @Test
+    public void juziPageEndAddsTheNextPageAndPullDownReloadsTheFirst() {
+        View home = page(Screens.tab(Screens.main(), "橘子"), 0);
+        RecyclerView rv = list(home, R.id.recyclerView, 10);
+        toEnd(rv);
+        list(home, R.id.recyclerView, 12);
+        assertEquals("今日娱乐头条速览", text(row(rv, 0), R.id.tv_title));
+        assertEquals("夏日护肤小妙招（2）", text(row(rv, 10), R.id.tv_title));
+        row(rv, 0);
+        Screens.waitFor(() -> !rv.canScrollVertically(-1));
+        drag(home.findViewById(R.id.smartRefreshLayout), 300);
+        list(home, R.id.recyclerView, 10);
+    }
+
+    @Test
     public void articleWithoutContentsSaysItIsLost() {
         Intent intent = new Intent().putExtra("id", "2600001").putExtra("title", "新青年");
         HomeJuZiDetailActivity detail = Robolectric.buildActivity(HomeJuZiDetailActivity.class, intent).setup().get();

@@ -17,6 +17,8 @@ import com.beldador.MainActivity;
 import com.beldador.R;
 import com.beldador.Screens;
 import com.beldador.banner.BannerDetailActivity;
+import com.beldador.been.MovieListBeen;
+import com.beldador.phone.adapter.MovieListdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,7 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MovieTabTest {
@@ -76,6 +80,25 @@ public class MovieTabTest {
         rating.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("提交成功,感觉您的评价", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void gridRowsOpenTheMovieTheyShow() {
+        MainActivity main = Screens.main();
+        RecyclerView grid = Screens.tab(main, "电影").findViewById(R.id.recyclerView);
+        Screens.waitFor(() -> grid.getAdapter().getItemCount() == 10);
+        // a reply in another order with eleven movies: 星海迷航 (5181) comes first and last
+        MovieListdapter adapter = (MovieListdapter) grid.getAdapter();
+        List<MovieListBeen.DataBean.MovieDataBean> movies = new ArrayList<>();
+        for (int i = 1; i <= 11; i++) {
+            movies.add(adapter.getItem(i % 10));
+        }
+        adapter.setNewData(movies);
+        for (int position : new int[]{0, 10}) {
+            Screens.row(grid, position).performClick();
+            String url = shadowOf(main).getNextStartedActivity().getStringExtra("url");
+            assertTrue(url, url.contains("&movie_id=5181&") && url.endsWith("&.sig=b47b9d690e7d21ea270117e5978c5236"));
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,6 +18,7 @@ import com.beldador.MainActivity;
 import com.beldador.R;
 import com.beldador.Screens;
 import com.beldador.activity.VideoBannerDetailActivity;
+import com.beldador.fragment.yule3.ClassificationVideoFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -24,6 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import cn.jzvd.JzvdStd;
 
@@ -74,5 +80,25 @@ public class ShortVideoTabTest {
         JzvdStd player = detail.findViewById(R.id.jz_video);
         assertEquals("http://video.choujuvideo.com/1187203459012345001.mp4", player.jzDataSource.getCurrentUrl());
         picture(player.thumbImageView);
+    }
+
+    @Test
+    public void typeTheServerRefusesLeavesTheListEmpty() throws InterruptedException {
+        MainActivity main = Screens.main();
+        Screens.replies();
+        // the reply is handled on an OkHttp thread, where an exception ends the app
+        List<Throwable> crashes = Collections.synchronizedList(new ArrayList<>());
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            ClassificationVideoFragment refused = ClassificationVideoFragment.getInstance("纪录片");
+            main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, refused).commitNow();
+            Screens.replies();
+            Thread.sleep(300);
+            assertEquals(Collections.emptyList(), crashes);
+            assertEquals(0, ((RecyclerView) refused.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 }

@@ -144,6 +144,9 @@ final class Juzi {
             return chouju(obj("data", banners));
         }
         if (r.path.equals("/uglyorange/api/v2/video/list")) {
+            if (r.q("videoType") != null && !d.getAsJsonObject("types").has(r.q("videoType"))) {
+                return r.notFound(obj("success", false, "errorInfo", "类型不存在", "result", null));
+            }
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject v : all) {
                 if (r.q("videoType") == null || s(v, "viType").equals(r.q("videoType"))) {
@@ -189,7 +192,7 @@ final class Juzi {
         JsonObject ch = no.startsWith("01-") ? d.getAsJsonObject("channels").getAsJsonObject(no.substring(3)) : null;
         if (r.path.equals("/cms/queryChannelFocus")) {
             if (ch == null) {
-                return r.notFound(obj("code", "1004", "msg", "频道不存在", "datas", new JsonArray()));
+                return obj("code", "1004", "msg", "频道不存在", "datas", new JsonArray());
             }
             return ht(1, Collections.singletonList(obj("focusId", no, "focusImageTitle", s(ch, "focus"), "focusImageUrl", HT_IMG + "cms/focus/" + no + ".jpg",
                     "linkUrl", "http://app.htaiyule.com/cms/focus/" + no + ".html")));

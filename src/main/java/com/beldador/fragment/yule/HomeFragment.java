@@ -42,6 +42,7 @@ public class HomeFragment extends BaseFragment {
 
         // One page per code, in array order. The page count comes from this list, not from
         // mTitles.
+        mFragments.clear();
         for (String title : mUrl) {
             mFragments.add(SubclassFragment.getInstance(title));
         }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -61,8 +62,8 @@ public class HotFragment extends BaseFragment {
         mRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The index moves on before the request. It is not rolled back on failure, so a
-                // failed page is never retried.
+                // The index moves on before the request. A failure steps it back, so the next
+                // load-more asks for the failed page again.
                 mPageIndex = mPageIndex + 1;
                 getData(mPageIndex);
                 mRefreshLayout.finishLoadmore();
@@ -74,8 +75,8 @@ public class HotFragment extends BaseFragment {
             HotBeen.DatasBean item = mAdapter.getItem(position);
             Intent intent = new Intent(getActivity(), LoadUrlWebViewActivity.class);
             String thumbnailUrls = item.getActivityThumbnailUrls();
-            // Drops the last character of the thumbnail string. An empty string throws here.
-            String imgUrl = thumbnailUrls.substring(0, thumbnailUrls.length() - 1);
+            // Drops the last character of the thumbnail string; an empty or missing one gives "".
+            String imgUrl = TextUtils.isEmpty(thumbnailUrls) ? "" : thumbnailUrls.substring(0, thumbnailUrls.length() - 1);
             intent.putExtra("url", imgUrl);
             intent.putExtra("title", item.getActivityName());
             startActivity(intent);
@@ -97,8 +98,11 @@ public class HotFragment extends BaseFragment {
             @Override
             public void onsuccess(String st) {
                 HotBeen been = new Gson().fromJson(st, HotBeen.class);
-                // pageIndex is the value captured when the request was made. A later refresh does
-                // not change how an older response is applied.
+                // pageIndex is the value captured when the request was made. A page after the one
+                // now asked for was asked for before a refresh, so it is dropped.
+                if (pageIndex > mPageIndex) {
+                    return;
+                }
                 if (pageIndex > 0) {
                     mAdapter.addData(been.getDatas());
                 } else {
@@ -108,7 +112,9 @@ public class HotFragment extends BaseFragment {
 
             @Override
             public void onFalia(int code, String errst) {
-
+                if (pageIndex > 0 && pageIndex == mPageIndex) {
+                    mPageIndex = pageIndex - 1;
+                }
             }
         });
     }

@@ -49,11 +49,14 @@ public class SubclassFragment extends BaseFragment {
 
 
     /**
-     * Create this fragment only through here. mType is a plain field, not a fragment argument.
+     * Create this fragment only through here. The type goes into the arguments, which an instance
+     * the system recreates gets back.
      */
     public static SubclassFragment getInstance(String type) {
         SubclassFragment sf = new SubclassFragment();
-        sf.mType = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -65,6 +68,7 @@ public class SubclassFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
+        mType = getArguments().getString("type");
         // Created here so the Handler binds to the thread running initView. runnableUi then runs
         // there.
         mHandler = new Handler();
@@ -93,8 +97,7 @@ public class SubclassFragment extends BaseFragment {
         mRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Advances the shared page index. Each response rebuilds the adapter, so load-more
-                // shows only the new page, not an appended one.
+                // Advances the shared page index. The response's rows go after those shown.
                 pageIndex = pageIndex + 1;
                 getData(pageIndex);
                 mRefreshLayout.finishLoadmore();
@@ -110,13 +113,17 @@ public class SubclassFragment extends BaseFragment {
     }
 
     public void getheadData() {
-        // Only the first entry of the response is used. An empty datas list throws on get(0).
+        // Only the first entry of the response is used. An empty datas list leaves the header as
+        // it is.
         String url = "http://app.htaiyule.com/cms/queryChannelFocus?appType=2&channelNo=01-" + mType;
         Map<String, String> map = new HashMap<>();
         Okhttp.post(url, map, new Okhttp.Objectcallback() {
             @Override
             public void onsuccess(String data) {
                 HeadColumnBeen columnBeen = new Gson().fromJson(data, HeadColumnBeen.class);
+                if (columnBeen.getDatas().isEmpty()) {
+                    return;
+                }
                 // Views are touched directly in this callback, unlike getData, which posts through
                 // mHandler.
                 Glidelode.Glidelode(getActivity(), columnBeen.getDatas().get(0).getFocusImageUrl(), mImg_cover);
@@ -154,9 +161,14 @@ public class SubclassFragment extends BaseFragment {
                     public void onsuccess(String data) {
                         HomeListBeen columnBeen = new Gson().fromJson(data, HomeListBeen.class);
                         List<HomeListBeen.DatasBean> datasBeans = columnBeen.getDatas();
-                        // A new list on every response, so earlier pages are dropped rather than
-                        // kept.
-                        mList = new ArrayList<>();
+                        // A page after the one now asked for was asked for before a refresh.
+                        if (pageIndex > SubclassFragment.this.pageIndex) {
+                            return;
+                        }
+                        // Page 0 starts a new list; a later page goes after the rows shown.
+                        if (pageIndex == 0 || mList == null) {
+                            mList = new ArrayList<>();
+                        }
                         for (int i = 0; i < datasBeans.size(); i++) {
                             // Only infoType 0, 1 and 2 are kept, with the type as the item type.
                             // Other numbers are skipped. A non-numeric infoType throws
@@ -178,7 +190,10 @@ public class SubclassFragment extends BaseFragment {
 
                     @Override
                     public void onFalia(int code, String message) {
-
+                        // the page that failed is asked for again by the next load-more
+                        if (pageIndex > 0 && pageIndex == SubclassFragment.this.pageIndex) {
+                            SubclassFragment.this.pageIndex = pageIndex - 1;
+                        }
                     }
                 });
     }

@@ -37,6 +37,7 @@ public class HomeJuZiFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
+        mFragments.clear();
         for (String my : mUrl) {
             mFragments.add(SubclassJuZiFragment.getInstance(my));
         }

@@ -35,7 +35,9 @@ public class SubclassJuZiFragment extends BaseFragment {
     private String mUrl;
     public static SubclassJuZiFragment getInstance(String url){
         SubclassJuZiFragment sf  = new SubclassJuZiFragment();
-        sf.mUrl = url;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -55,6 +57,7 @@ public class SubclassJuZiFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
+        mUrl = getArguments().getString("url");
         mDialog = new LoadingDialog(getActivity());
         mHandler = new Handler();
         mImg_cover = view.findViewById(R.id.img_cover);
@@ -94,21 +97,33 @@ public class SubclassJuZiFragment extends BaseFragment {
     public void getData(int pageIndex) {
         mDialog.showDialog();
         Map<String, String> map = new HashMap<>();
-        Okhttp.post(mUrl, map, new Okhttp.Objectcallback() {
+        // mUrl asks for page 1; pageIndex counts from 0.
+        Okhttp.post(mUrl.replace("page=1&", "page=" + (pageIndex + 1) + "&"), map, new Okhttp.Objectcallback() {
             @Override
             public void onsuccess(String data) {
                 mDialog.dismissDialog();
                 HomeListJuZiBeen columnBeen = new Gson().fromJson(data, HomeListJuZiBeen.class);
-                mListBeans  = columnBeen.getData().getList();
+                // A later page goes after the rows shown; page 0 replaces them.
+                if (pageIndex > 0 && mListBeans != null) {
+                    mListBeans.addAll(columnBeen.getData().getList());
+                } else {
+                    mListBeans  = columnBeen.getData().getList();
+                }
                 mHandler.post(runnableUi);
 
-                tv_name.setText(columnBeen.getData().getInfo().get(0).getTitle());
-                Glidelode.Glidelode(getActivity(),columnBeen.getData().getInfo().get(0).getPic(),mImg_cover);
+                if (!columnBeen.getData().getInfo().isEmpty()) {
+                    tv_name.setText(columnBeen.getData().getInfo().get(0).getTitle());
+                    Glidelode.Glidelode(getActivity(),columnBeen.getData().getInfo().get(0).getPic(),mImg_cover);
+                }
             }
 
             @Override
             public void onFalia(int code, String message) {
                 mDialog.dismissDialog();
+                // the page that failed is asked for again by the next load-more
+                if (pageIndex > 0) {
+                    SubclassJuZiFragment.this.pageIndex = pageIndex - 1;
+                }
             }
         });
     }

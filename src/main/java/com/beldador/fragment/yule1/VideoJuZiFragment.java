@@ -96,6 +96,10 @@ public class VideoJuZiFragment extends BaseFragment {
             @Override
             public void onFalia(int code, String message) {
                 mDialog.dismissDialog();
+                // the page that failed is asked for again by the next load-more
+                if (page > 1) {
+                    mPage = page - 1;
+                }
             }
         });
     }

@@ -40,6 +40,7 @@ public class HomeVIdeoFragment extends BaseFragment {
     protected void initView(View view, Bundle savedInstanceState) {
         // The loop variable holds a category id from mUrl. Each id gets one page fragment, in
         // array order.
+        mFragments.clear();
         for (String title : mUrl) {
             mFragments.add(VideoClassificationFragment.getInstance(title));
         }

@@ -41,12 +41,15 @@ public class VideoClassificationFragment extends BaseFragment {
     public static VideoClassificationFragment getInstance(String url) {
         VideoClassificationFragment sf = new VideoClassificationFragment();
 
-        sf.mUrl = url;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        sf.setArguments(args);
         return sf;
     }
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
+        mUrl = getArguments().getString("url");
         mDialog = new LoadingDialog(getActivity());
         mSmartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smartRefreshLayout);
         mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
@@ -72,7 +75,8 @@ public class VideoClassificationFragment extends BaseFragment {
             mSmartRefreshLayout.finishRefresh();
         });
 
-        // mPage is advanced before the request, so the response for that page is appended.
+        // mPage is advanced before the request, so the response for that page is appended. A
+        // failure steps it back.
         mSmartRefreshLayout.setOnLoadmoreListener(refreshlayout -> {
             mPage++;
             getData(mPage);
@@ -121,6 +125,9 @@ public class VideoClassificationFragment extends BaseFragment {
             @Override
             public void onFalia(int code, String message) {
                 mDialog.dismissDialog();
+                if (page > 1) {
+                    mPage = page - 1;
+                }
             }
         });
 

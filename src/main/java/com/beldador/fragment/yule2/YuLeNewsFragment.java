@@ -61,9 +61,12 @@ public class YuLeNewsFragment extends BaseFragment {
             @Override
             public void onsuccess(String data) {
                 YuLeNewsBeen been = new Gson().fromJson(data, YuLeNewsBeen.class);
-                List<YuLeNewsBeen.ResultBean.DataBean> dataBeans = been.getResult().getData();
-                // Each successful response replaces the whole list.
-                mAdapter.setNewData(dataBeans);
+                // An error reply (bad key, used-up quota) has no result: the list stays as it is.
+                if (been.getResult() != null) {
+                    List<YuLeNewsBeen.ResultBean.DataBean> dataBeans = been.getResult().getData();
+                    // Each successful response replaces the whole list.
+                    mAdapter.setNewData(dataBeans);
+                }
             }
 
             @Override

@@ -44,12 +44,15 @@ public class ClassificationVideoFragment extends BaseFragment {
      */
     public static ClassificationVideoFragment getInstance(String type){
         ClassificationVideoFragment sf = new ClassificationVideoFragment();
-        sf.mType = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        sf.setArguments(args);
         return sf;
     }
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
+        mType = getArguments().getString("type");
         mHandler = new Handler();
         mRecyclerView = view.findViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -103,10 +106,13 @@ public class ClassificationVideoFragment extends BaseFragment {
                 // then parsed.
                 String string = response.body().string();
                 LogUtils.e("sss",string);
-                ClassificationVideoList videoListBeen = gson.fromJson(string, ClassificationVideoList.class);
-                // This is written on the worker thread and read by runnableUi after the post.
-                mRowsBeans= videoListBeen.getResult().getRows();
-                mHandler.post(runnableUi);
+                ClassificationVideoList videoListBeen = response.isSuccessful() ? gson.fromJson(string, ClassificationVideoList.class) : null;
+                // An error status or a reply without a result leaves the list as a failure does.
+                if (videoListBeen != null && videoListBeen.getResult() != null) {
+                    // This is written on the worker thread and read by runnableUi after the post.
+                    mRowsBeans= videoListBeen.getResult().getRows();
+                    mHandler.post(runnableUi);
+                }
             }
         });
     }

@@ -59,6 +59,7 @@ public class VIdeoHomeFragment extends BaseFragment {
             startActivity(intent);
         });
         // One fragment per type. The tab count in getCount follows this list.
+        mFragments.clear();
         for (String mTitle : mUrl) {
             mFragments.add(ClassificationVideoFragment.getInstance(mTitle));
         }
@@ -80,8 +81,9 @@ public class VIdeoHomeFragment extends BaseFragment {
             public void onsuccess(String data) {
                 VideoBannerBeen been = new Gson().fromJson(data, VideoBannerBeen.class);
                 List<VideoBannerBeen.ResultBean.DataBean> beanList = been.getResult().getData();
-                // Both lists are appended in lockstep and never cleared, so another call to
-                // getBanner adds a second copy of every entry.
+                // Both lists are filled in lockstep, anew for each reply.
+                localImages.clear();
+                mBannerId.clear();
                 for (int i = 0; i < beanList.size(); i++) {
                     localImages.add(beanList.get(i).getBcImgUrl());
                     mBannerId.add(beanList.get(i).getBcUrl());
