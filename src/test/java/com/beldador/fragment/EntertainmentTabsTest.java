@@ -165,6 +165,8 @@ public class EntertainmentTabsTest {
         assertEquals(R.mipmap.ic_launcher, icon(row(rv, 9)));
         RecyclerView act = list(Screens.tab(main, "活动"), R.id.news_recyclerview, 5);
         assertEquals(R.mipmap.licai, icon(row(act, 4)));
+        // tapping it opens its page with an empty address instead of crashing
+        assertEquals("", click(main, row(act, 4)).getStringExtra("url"));
     }
 
     private static int icon(View row) {
