@@ -1,6 +1,5 @@
 package com.beldador.buildingmaterial.adapter;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,7 +18,6 @@ public class BuildingHomeListdapter extends BaseQuickAdapter<BuildingHomeBeen.Da
 
     @Override
     protected void convert(BaseViewHolder helper, BuildingHomeBeen.DataBeanX.DataBean item) {
-        View itemView = helper.itemView;
         helper.setText(R.id.tv_gooods_name, item.getName());
         helper.setText(R.id.tv_price, item.getCPrice() + "/件");
         ImageView imageView = helper.getView(R.id.img_cover);
