@@ -61,15 +61,15 @@ public class BuildingHome1Fragment extends BaseFragment {
         view.findViewById(R.id.tv_building_4).setOnClickListener(v -> startGoodListActivity(4));
         view.findViewById(R.id.tv_building_5).setOnClickListener(v -> startGoodListActivity(5));
 
-        Banner mBanner = view.findViewById(R.id.banner);
+        Banner banner = view.findViewById(R.id.banner);
         bannerImages.clear();
         bannerImages.add("https://wmb2b-bucket.oss.aliyuncs.com/upload/prize/20190911141003809hodcvl.png");
         bannerImages.add("https://wmb2b-bucket.oss.aliyuncs.com/upload/prize/20190902104817722ojtacd.png");
         bannerImages.add("https://wmb2b-bucket.oss.aliyuncs.com/upload/prize/20190902104549290bdqrbr.png");
-        mBanner.setImageLoader(new GlideImageLoader());
-        mBanner.setImages(bannerImages);
-        mBanner.start();
-        mBanner.setOnBannerListener(position -> {
+        banner.setImageLoader(new GlideImageLoader());
+        banner.setImages(bannerImages);
+        banner.start();
+        banner.setOnBannerListener(position -> {
             Intent intent = new Intent(getActivity(), GoodListActivity.class);
             startActivity(intent);
         });
