@@ -76,13 +76,13 @@ public class ClassificationFragment extends BaseFragment {
                 startActivity(intent);
             }
         });
-        RecyclerView news_recyclerview = (RecyclerView) view.findViewById(R.id.news_recyclerview);
+        RecyclerView news_recyclerview = view.findViewById(R.id.news_recyclerview);
         news_recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         ReportItemDecoration decoration = new ReportItemDecoration(getContext());
         news_recyclerview.addItemDecoration(decoration);
         mAdapter = new TypeListdapter(R.layout.movie_list_item);
         mAdapter.bindToRecyclerView(news_recyclerview);
-        mRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smartRefreshLayout);
+        mRefreshLayout = view.findViewById(R.id.smartRefreshLayout);
         mRefreshLayout.setEnableRefresh(true);   //是否启用下拉刷新功能
         mRefreshLayout.setEnableLoadmore(true);  //是否启用上拉加载功能
 

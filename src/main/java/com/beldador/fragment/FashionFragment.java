@@ -84,7 +84,7 @@ public class FashionFragment extends BaseFragment {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        RecyclerView peopleRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView peopleRecyclerView = view.findViewById(R.id.recyclerView);
         LinearLayoutManager peopleMannger = new LinearLayoutManager(getActivity());
         peopleRecyclerView.setLayoutManager(peopleMannger);
         ReportItemDecoration decoration = new ReportItemDecoration(getContext());

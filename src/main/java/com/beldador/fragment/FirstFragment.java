@@ -50,8 +50,8 @@ public class FirstFragment extends BaseFragment {
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         mDialog = new LoadingDialog(getActivity());
-        mBanner = (Banner) view.findViewById(R.id.banner);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        mBanner = view.findViewById(R.id.banner);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         ReportItemDecoration decoration = new ReportItemDecoration(getActivity());
         recyclerView.addItemDecoration(decoration);

@@ -22,7 +22,7 @@ public class FourthFragment extends BaseFragment {
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
 
-        mTv_name = (TextView) view.findViewById(R.id.tv_name);
+        mTv_name = view.findViewById(R.id.tv_name);
         view.findViewById(R.id.tv_exit).setOnClickListener(v -> {
             // The flag is cleared before LoginActivity starts. Finishing this activity keeps Back
             // from returning to the logged-in screens.

@@ -37,8 +37,8 @@ public class SecondFragment extends BaseFragment implements View.OnClickListener
         for (String title : mUrl) {
             mFragments.add(WangzFragment.getInstance(title));
         }
-        SlidingTabLayout tablayout = (SlidingTabLayout) view.findViewById(R.id.tablayout);
-        ViewPager viewpage = (ViewPager) view.findViewById(R.id.viewpage);
+        SlidingTabLayout tablayout = view.findViewById(R.id.tablayout);
+        ViewPager viewpage = view.findViewById(R.id.viewpage);
         // Pages are held by this fragment's child manager.
         mAdapter = new MyPagerAdapter(getChildFragmentManager());
         viewpage.setAdapter(mAdapter);

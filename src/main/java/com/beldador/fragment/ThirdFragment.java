@@ -35,7 +35,7 @@ public class ThirdFragment extends BaseFragment {
     protected void initView(View view, Bundle savedInstanceState) {
         mDialog = new LoadingDialog(getActivity());
 
-        RecyclerView news_recyclerview = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView news_recyclerview = view.findViewById(R.id.recyclerView);
         // The 3 here sets the column count. Each row holds three items.
         news_recyclerview.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         news_recyclerview.addItemDecoration(new ReportItemDecoration(getContext()));

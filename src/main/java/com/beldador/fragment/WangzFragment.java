@@ -48,7 +48,7 @@ public class WangzFragment extends BaseFragment {
         mUrl = getArguments().getString("url");
         mDialog = new LoadingDialog(getActivity());
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(new ReportItemDecoration(getActivity()));
         mAdapter = new FashionNewsListAdapter(R.layout.chose_project_item);

@@ -46,8 +46,8 @@ public class HomeFragment extends BaseFragment {
         for (String title : mUrl) {
             mFragments.add(SubclassFragment.getInstance(title));
         }
-        SlidingTabLayout tablayout = (SlidingTabLayout) view.findViewById(R.id.tablayout);
-        ViewPager viewpage = (ViewPager) view.findViewById(R.id.viewpage);
+        SlidingTabLayout tablayout = view.findViewById(R.id.tablayout);
+        ViewPager viewpage = view.findViewById(R.id.viewpage);
 
         mAdapter = new MyPagerAdapter(getChildFragmentManager());
         viewpage.setAdapter(mAdapter);

@@ -38,13 +38,13 @@ public class HotFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        RecyclerView news_recyclerview = (RecyclerView) view.findViewById(R.id.news_recyclerview);
+        RecyclerView news_recyclerview = view.findViewById(R.id.news_recyclerview);
         news_recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         mAdapter = new HotListdapter(R.layout.hot_list_item);
         mAdapter.bindToRecyclerView(news_recyclerview);
 
-        mRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smartRefreshLayout);
+        mRefreshLayout = view.findViewById(R.id.smartRefreshLayout);
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setEnableLoadmore(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {

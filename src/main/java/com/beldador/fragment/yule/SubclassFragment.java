@@ -73,17 +73,17 @@ public class SubclassFragment extends BaseFragment {
         // there.
         mHandler = new Handler();
 
-        mImg_cover = (ImageView) view.findViewById(R.id.img_cover);
-        tv_name = (TextView) view.findViewById(R.id.tv_name);
+        mImg_cover = view.findViewById(R.id.img_cover);
+        tv_name = view.findViewById(R.id.tv_name);
 
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        mRecyclerView = view.findViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Lets the list scroll together with the surrounding layout instead of scrolling on its
         // own.
         mRecyclerView.setNestedScrollingEnabled(false);
 
 
-        SmartRefreshLayout mRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smartRefreshLayout);
+        SmartRefreshLayout mRefreshLayout = view.findViewById(R.id.smartRefreshLayout);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {

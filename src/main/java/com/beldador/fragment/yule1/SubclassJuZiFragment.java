@@ -138,7 +138,7 @@ public class SubclassJuZiFragment extends BaseFragment {
             mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    HomeListJuZiBeen.DataBean.ListBean item = (HomeListJuZiBeen.DataBean.ListBean) mAdapter.getItem(position);
+                    HomeListJuZiBeen.DataBean.ListBean item = mAdapter.getItem(position);
                     Intent intent = new Intent(getActivity(), HomeJuZiDetailActivity.class);
                     intent.putExtra("id", item.getId() + "");
                     intent.putExtra("title", item.getCat().getName());

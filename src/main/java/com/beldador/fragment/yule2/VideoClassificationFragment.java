@@ -51,8 +51,8 @@ public class VideoClassificationFragment extends BaseFragment {
     protected void initView(View view, Bundle savedInstanceState) {
         mUrl = getArguments().getString("url");
         mDialog = new LoadingDialog(getActivity());
-        mSmartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smartRefreshLayout);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        mSmartRefreshLayout = view.findViewById(R.id.smartRefreshLayout);
+        mRecyclerView = view.findViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayout.VERTICAL));
         mListdapter = new VideoJuZiListdapter(R.layout.video_juzi_list_item);
