@@ -88,7 +88,7 @@ public class ClassificationFragment extends BaseFragment {
 
         // Extras are built with + "", so a null field arrives as the text "null" and numbers
         // arrive as strings.
-        mAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        mAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             TypeListBeen.DataBean.UnFollowsBean item = mAdapter.getItem(position);
 
             Intent intent = new Intent(getActivity(), FollowDetailActivity.class);

@@ -31,7 +31,7 @@ public class FashionFragment extends BaseFragment {
      * recreates has it too.
      */
     private String mUrl;
-    private Fashionadapter mAadapter;
+    private Fashionadapter mFashionAdapter;
     private TypeListdapter mAdapter;
     private SmartRefreshLayout mRefreshLayout;
 
@@ -50,7 +50,7 @@ public class FashionFragment extends BaseFragment {
     }
 
     /**
-     * The reply fills mAadapter, which initView creates, so initView must run before the response
+     * The reply fills mFashionAdapter, which initView creates, so initView must run before the response
      * is handled.
      */
     @Override
@@ -65,7 +65,7 @@ public class FashionFragment extends BaseFragment {
                 // place.
                 if (fashionBeen.getCode().equals("200")) {
                     List<FashionBeen.DataBean.PageDataBean> dataBeanList = fashionBeen.getData().getPage_data();
-                    mAadapter.setNewData(dataBeanList);
+                    mFashionAdapter.setNewData(dataBeanList);
                 }
             }
 
@@ -90,13 +90,13 @@ public class FashionFragment extends BaseFragment {
         ReportItemDecoration decoration = new ReportItemDecoration(getContext());
         peopleRecyclerView.addItemDecoration(decoration);
         // This adapter backs the list; mAdapter is never assigned.
-        mAadapter = new Fashionadapter(R.layout.people_item);
-        mAadapter.bindToRecyclerView(peopleRecyclerView);
-        mAadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mFashionAdapter = new Fashionadapter(R.layout.people_item);
+        mFashionAdapter.bindToRecyclerView(peopleRecyclerView);
+        mFashionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                FashionBeen.DataBean.PageDataBean item = mAadapter.getItem(position);
+                FashionBeen.DataBean.PageDataBean item = mFashionAdapter.getItem(position);
                 Intent intent = new Intent(getActivity(), LoadRichTextBannerWebViewActivity.class);
                 // The id is sent as a string, so a null id becomes "null".
                 intent.putExtra("id", item.getId() + "");

@@ -126,7 +126,7 @@ public class FirstFragment extends BaseFragment {
         getMovieList();
         // Must run after mList is filled and before setImages, or the banner starts with fewer
         // images than mList has entries.
-        loadTestDatas();
+        loadBannerImages();
 
         // The image loader is set before start(), which uses it to load the URLs in localImages.
         mBanner.setImageLoader(new GlideImageLoader());
@@ -161,7 +161,7 @@ public class FirstFragment extends BaseFragment {
     }
 
 
-    public void loadTestDatas() {
+    public void loadBannerImages() {
         localImages.clear();
         for (int i = 0; i < mList.size(); i++) {
             MoiveBannerBeen bannerBeen = mList.get(i);

@@ -34,8 +34,8 @@ public class SecondFragment extends BaseFragment implements View.OnClickListener
     protected void initView(View view, Bundle savedInstanceState) {
         // One WangzFragment per URL, in tab order.
         mFragments.clear();
-        for (String title : mUrl) {
-            mFragments.add(WangzFragment.getInstance(title));
+        for (String url : mUrl) {
+            mFragments.add(WangzFragment.getInstance(url));
         }
         SlidingTabLayout tablayout = view.findViewById(R.id.tablayout);
         ViewPager viewpage = view.findViewById(R.id.viewpage);

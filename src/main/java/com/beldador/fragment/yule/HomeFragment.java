@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 public class HomeFragment extends BaseFragment {
     /**
-     * Titles pair with mUrl by index, so both arrays must keep the same length and order.
+     * Titles pair with mTypes by index, so both arrays must keep the same length and order.
      */
     private final String[] mTitles = {
             "推荐", "电影", "电视", "综艺", "音乐", "明星"
@@ -29,7 +29,7 @@ public class HomeFragment extends BaseFragment {
      * Each code becomes a SubclassFragment type. It is appended to "01-" to form channelNo, so
      * "02" becomes channelNo=01-02.
      */
-    private final String[] mUrl = {
+    private final String[] mTypes = {
             "01", "02", "03", "04", "05", "06"
     };
 
@@ -43,8 +43,8 @@ public class HomeFragment extends BaseFragment {
         // One page per code, in array order. The page count comes from this list, not from
         // mTitles.
         mFragments.clear();
-        for (String title : mUrl) {
-            mFragments.add(SubclassFragment.getInstance(title));
+        for (String type : mTypes) {
+            mFragments.add(SubclassFragment.getInstance(type));
         }
         SlidingTabLayout tablayout = view.findViewById(R.id.tablayout);
         ViewPager viewpage = view.findViewById(R.id.viewpage);
@@ -77,7 +77,7 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            // Indexes mTitles by page position. A longer mUrl than mTitles would throw here.
+            // Indexes mTitles by page position. A longer mTypes than mTitles would throw here.
             return mTitles[position];
         }
 

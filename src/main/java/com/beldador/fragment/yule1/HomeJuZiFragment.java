@@ -38,8 +38,8 @@ public class HomeJuZiFragment extends BaseFragment {
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         mFragments.clear();
-        for (String my : mUrl) {
-            mFragments.add(SubclassJuZiFragment.getInstance(my));
+        for (String url : mUrl) {
+            mFragments.add(SubclassJuZiFragment.getInstance(url));
         }
         SlidingTabLayout tablayout = view.findViewById(R.id.tablayout);
         ViewPager viewpage = view.findViewById(R.id.viewpage);

@@ -17,14 +17,14 @@ public class HomeVIdeoFragment extends BaseFragment {
 
     private ArrayList<Fragment> mFragments = new ArrayList<Fragment>();
     /**
-     * Parallel to mUrl by index: tab i shows mTitles[i] and loads category mUrl[i]. Both arrays
-     * must stay the same length, because the page count comes from mUrl and getPageTitle indexes
+     * Parallel to mCategoryIds by index: tab i shows mTitles[i] and loads category mCategoryIds[i]. Both arrays
+     * must stay the same length, because the page count comes from mCategoryIds and getPageTitle indexes
      * this array.
      */
     private final String[] mTitles = {
             "新青年", "星座故事", "明星故事", "体感故事", "尬访", "情报", "测评", "推片", "推剧"
     };
-    private final String[] mUrl = {
+    private final String[] mCategoryIds = {
             "283", "247", "188", "285", "287", "344", "347", "346", "345"
 
 
@@ -38,11 +38,11 @@ public class HomeVIdeoFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        // The loop variable holds a category id from mUrl. Each id gets one page fragment, in
+        // The loop variable holds a category id from mCategoryIds. Each id gets one page fragment, in
         // array order.
         mFragments.clear();
-        for (String title : mUrl) {
-            mFragments.add(VideoClassificationFragment.getInstance(title));
+        for (String categoryId : mCategoryIds) {
+            mFragments.add(VideoClassificationFragment.getInstance(categoryId));
         }
 
 

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * One paged video list for the category id in mUrl, fetched with the loading dialog shown during
+ * One paged video list for the category id in mCategoryId, fetched with the loading dialog shown during
  * each request.
  */
 public class VideoClassificationFragment extends BaseFragment {
@@ -34,22 +34,22 @@ public class VideoClassificationFragment extends BaseFragment {
      * Pages are 1-based. Page 1 replaces the list and any later page is appended to it.
      */
     private int mPage = 1;
-    private String mUrl;
+    private String mCategoryId;
     private LoadingDialog mDialog;
 
 
-    public static VideoClassificationFragment getInstance(String url) {
+    public static VideoClassificationFragment getInstance(String categoryId) {
         VideoClassificationFragment sf = new VideoClassificationFragment();
 
         Bundle args = new Bundle();
-        args.putString("url", url);
+        args.putString("url", categoryId);
         sf.setArguments(args);
         return sf;
     }
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        mUrl = getArguments().getString("url");
+        mCategoryId = getArguments().getString("url");
         mDialog = new LoadingDialog(getActivity());
         mSmartRefreshLayout = view.findViewById(R.id.smartRefreshLayout);
         mRecyclerView = view.findViewById(R.id.recyclerView);
@@ -59,7 +59,7 @@ public class VideoClassificationFragment extends BaseFragment {
         mListdapter.bindToRecyclerView(mRecyclerView);
 
         // The item id is sent as a String extra, converted by string concatenation.
-        mListdapter.setOnItemClickListener((adapter, view1, position) -> {
+        mListdapter.setOnItemClickListener((adapter, itemView, position) -> {
             VideoListJuZiBeen.DataBean.ListBean item = mListdapter.getItem(position);
             Intent intent = new Intent(getActivity(), VideoDetailJuZiActivity.class);
             intent.putExtra("id",""+item.getId());
@@ -99,7 +99,7 @@ public class VideoClassificationFragment extends BaseFragment {
 
     public void getData(int page) {
         mDialog.showDialog();
-        String videoUrl = "http://api.app.happyjuzi.com/video/category?id=" + mUrl + "&page=" + page + "&ts=0&res=1080x1920&ver=4.1.9&fromapp=juzi&channel=baidu&accesstoken=YOUR_ACCESS_TOKEN&mac=00-00-00-00-00-00&uid=YOUR_UID&carrier=1&system=8.0.0&pf=android&imei=YOUR_IMEI&model=MI%206&net=wifi&android_id=YOUR_ANDROID_ID&brand=Xiaomi";
+        String videoUrl = "http://api.app.happyjuzi.com/video/category?id=" + mCategoryId + "&page=" + page + "&ts=0&res=1080x1920&ver=4.1.9&fromapp=juzi&channel=baidu&accesstoken=YOUR_ACCESS_TOKEN&mac=00-00-00-00-00-00&uid=YOUR_UID&carrier=1&system=8.0.0&pf=android&imei=YOUR_IMEI&model=MI%206&net=wifi&android_id=YOUR_ANDROID_ID&brand=Xiaomi";
         String s = "http://api.app.happyjuzi.com/video/home?page=" + page + "&ts=0&res=1080x1920&ver=4.1.9&fromapp=juzi&channel=baidu&accesstoken=YOUR_ACCESS_TOKEN&mac=00-00-00-00-00-00&uid=YOUR_UID&carrier=1&system=8.0.0&pf=android&imei=YOUR_IMEI&model=MI%206&net=wifi&android_id=YOUR_ANDROID_ID&brand=Xiaomi";
 
         // All parameters travel in the query string, so the POST body carries no fields.

@@ -41,7 +41,7 @@ public class YuLeNewsFragment extends BaseFragment {
 
         // The values are concatenated with "", so a null url or title arrives as the text "null"
         // rather than a missing extra.
-        mAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        mAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             YuLeNewsBeen.ResultBean.DataBean item = mAdapter.getItem(position);
             Intent intent = new Intent(getActivity(), LoadUrlWebViewActivity.class);
             intent.putExtra("url",""+item.getUrl());

@@ -85,14 +85,14 @@ public class ClassificationVideoFragment extends BaseFragment {
         String json = gson.toJson(been);
         MediaType  mediaType = MediaType.parse("application/json");
         RequestBody requestBody = RequestBody.create(mediaType, json);
-         OkHttpClient okHttpClient1=OkHttpUtils.getInstance().getOkHttpClient();
+         OkHttpClient okHttpClient=OkHttpUtils.getInstance().getOkHttpClient();
           Request request=new Request.Builder()
                  .url(url)
                  .post(requestBody)
                  .build();
         // enqueue returns at once. Both callbacks run later on an OkHttp worker thread, so views
         // must not be touched inside them.
-        okHttpClient1.newCall(request).enqueue(new Callback() {
+        okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 // On failure only a log line is written, and the list keeps whatever it showed

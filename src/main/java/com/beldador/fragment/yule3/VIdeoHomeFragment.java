@@ -34,7 +34,7 @@ public class VIdeoHomeFragment extends BaseFragment {
     private ArrayList<Fragment> mFragments=new ArrayList<>();
     /**
      * These are the tab labels. getPageTitle indexes them by fragment position, so this array
-     * needs at least as many entries as mUrl.
+     * needs at least as many entries as mTypes.
      */
     private final String[] mTitles = {
             "预告", "花絮", "综艺", "微影"
@@ -42,7 +42,7 @@ public class VIdeoHomeFragment extends BaseFragment {
     /**
      * Each entry is passed as the category type of one tab, in tab order.
      */
-    private final String[] mUrl = {
+    private final String[] mTypes = {
             "预告", "花絮", "综艺", "微影"
     };
 
@@ -60,8 +60,8 @@ public class VIdeoHomeFragment extends BaseFragment {
         });
         // One fragment per type. The tab count in getCount follows this list.
         mFragments.clear();
-        for (String mTitle : mUrl) {
-            mFragments.add(ClassificationVideoFragment.getInstance(mTitle));
+        for (String type : mTypes) {
+            mFragments.add(ClassificationVideoFragment.getInstance(type));
         }
         SlidingTabLayout tablayout = view.findViewById(R.id.tablayout);
         ViewPager viewpage = view.findViewById(R.id.viewpage);
