@@ -44,8 +44,7 @@ public class ClassificationFragment extends BaseFragment {
      * The url argument is not stored, so every instance requests the fixed mUrl.
      */
     public static ClassificationFragment getInstance(String url) {
-        ClassificationFragment sf = new ClassificationFragment();
-        return sf;
+        return new ClassificationFragment();
     }
 
     @Override

@@ -100,7 +100,6 @@ public class VideoClassificationFragment extends BaseFragment {
     public void getData(int page) {
         mDialog.showDialog();
         String videoUrl = "http://api.app.happyjuzi.com/video/category?id=" + mCategoryId + "&page=" + page + "&ts=0&res=1080x1920&ver=4.1.9&fromapp=juzi&channel=baidu&accesstoken=YOUR_ACCESS_TOKEN&mac=00-00-00-00-00-00&uid=YOUR_UID&carrier=1&system=8.0.0&pf=android&imei=YOUR_IMEI&model=MI%206&net=wifi&android_id=YOUR_ANDROID_ID&brand=Xiaomi";
-        String s = "http://api.app.happyjuzi.com/video/home?page=" + page + "&ts=0&res=1080x1920&ver=4.1.9&fromapp=juzi&channel=baidu&accesstoken=YOUR_ACCESS_TOKEN&mac=00-00-00-00-00-00&uid=YOUR_UID&carrier=1&system=8.0.0&pf=android&imei=YOUR_IMEI&model=MI%206&net=wifi&android_id=YOUR_ANDROID_ID&brand=Xiaomi";
 
         // All parameters travel in the query string, so the POST body carries no fields.
         Map<String, String> map = new HashMap<>();
