@@ -44,8 +44,7 @@ public class ClassificationFragment extends BaseFragment {
      * The url argument is not stored, so every instance requests the fixed mUrl.
      */
     public static ClassificationFragment getInstance(String url) {
-        ClassificationFragment sf = new ClassificationFragment();
-        return sf;
+        return new ClassificationFragment();
     }
 
     @Override
@@ -76,19 +75,19 @@ public class ClassificationFragment extends BaseFragment {
                 startActivity(intent);
             }
         });
-        RecyclerView news_recyclerview = (RecyclerView) view.findViewById(R.id.news_recyclerview);
+        RecyclerView news_recyclerview = view.findViewById(R.id.news_recyclerview);
         news_recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         ReportItemDecoration decoration = new ReportItemDecoration(getContext());
         news_recyclerview.addItemDecoration(decoration);
         mAdapter = new TypeListdapter(R.layout.movie_list_item);
         mAdapter.bindToRecyclerView(news_recyclerview);
-        mRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smartRefreshLayout);
+        mRefreshLayout = view.findViewById(R.id.smartRefreshLayout);
         mRefreshLayout.setEnableRefresh(true);   //是否启用下拉刷新功能
         mRefreshLayout.setEnableLoadmore(true);  //是否启用上拉加载功能
 
         // Extras are built with + "", so a null field arrives as the text "null" and numbers
         // arrive as strings.
-        mAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        mAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             TypeListBeen.DataBean.UnFollowsBean item = mAdapter.getItem(position);
 
             Intent intent = new Intent(getActivity(), FollowDetailActivity.class);
