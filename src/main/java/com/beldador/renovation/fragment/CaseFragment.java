@@ -69,7 +69,7 @@ public class CaseFragment extends BaseFragment {
         mHandler = new Handler();
         mHandlerH = new Handler();
 
-        mRecycleView = (RecyclerView) view.findViewById(R.id.recycleView);
+        mRecycleView = view.findViewById(R.id.recycleView);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         // The top strip scrolls sideways, one record after another.
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -88,7 +88,7 @@ public class CaseFragment extends BaseFragment {
             }
         });
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         layoutManager.setSmoothScrollbarEnabled(true);//设置平滑无卡顿滑动
         recyclerView.setHasFixedSize(true);//使RecyclerView保持固定的大小
@@ -106,7 +106,7 @@ public class CaseFragment extends BaseFragment {
             startActivity(intent);
         });
 
-        mRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smartRefreshLayout);
+        mRefreshLayout = view.findViewById(R.id.smartRefreshLayout);
         mRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {

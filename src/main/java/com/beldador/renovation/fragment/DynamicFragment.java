@@ -49,7 +49,7 @@ public class DynamicFragment extends BaseFragment {
     protected void initView(View view, Bundle savedInstanceState) {
         mHandlerV = new Handler();
 
-        RecyclerView recycleView_vertical = (RecyclerView) view.findViewById(R.id.recycleView_vertical);
+        RecyclerView recycleView_vertical = view.findViewById(R.id.recycleView_vertical);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setSmoothScrollbarEnabled(true);//设置平滑无卡顿滑动
         recycleView_vertical.setHasFixedSize(true);//使RecyclerView保持固定的大小
@@ -71,7 +71,7 @@ public class DynamicFragment extends BaseFragment {
             }
         });
 
-        mSmartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smartRefreshLayout);
+        mSmartRefreshLayout = view.findViewById(R.id.smartRefreshLayout);
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {

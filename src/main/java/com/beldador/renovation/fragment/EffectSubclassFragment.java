@@ -70,7 +70,7 @@ public class EffectSubclassFragment extends BaseFragment {
         mHandler = new Handler();
         mUrl = getArguments() != null ? getArguments().getString("url") : null;
 
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        mRecyclerView = view.findViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         mAdapter = new EffectListAdapter(R.layout.effect_list_item);
         //要先绑定
@@ -82,7 +82,7 @@ public class EffectSubclassFragment extends BaseFragment {
             startActivity(intent);
         });
 
-        mRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smartRefreshLayout);
+        mRefreshLayout = view.findViewById(R.id.smartRefreshLayout);
         mRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {

@@ -43,7 +43,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        mBanner = (Banner) view.findViewById(R.id.banner);
+        mBanner = view.findViewById(R.id.banner);
 
         // This fragment is created without a URL, so getData falls back to the multi-picture
         // search.
