@@ -108,14 +108,14 @@ public class ColumnActivity extends BaseActivity {
         Gson gson = new Gson();
         String json = gson.toJson(been);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
-        OkHttpClient okHttpClient1 = OkHttpUtils.getInstance().getOkHttpClient();
+        OkHttpClient okHttpClient = OkHttpUtils.getInstance().getOkHttpClient();
         Request request = new Request.Builder()
                 .url(url)
 
                 .post(requestBody)
                 .build();
 
-        okHttpClient1.newCall(request).enqueue(new okhttp3.Callback() {
+        okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 mDialog.dismissDialog();

@@ -94,10 +94,10 @@ public class ColumnDetailActivity extends BaseActivity {
     Runnable runnableUi = new Runnable() {
         @Override
         public void run() {
-            ColumnDetailListdapter mAdapter = new ColumnDetailListdapter(mList);
-            mAdapter.bindToRecyclerView(mRecyclerView);
+            ColumnDetailListdapter adapter = new ColumnDetailListdapter(mList);
+            adapter.bindToRecyclerView(mRecyclerView);
 
-            mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 

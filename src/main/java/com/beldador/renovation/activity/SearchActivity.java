@@ -45,12 +45,12 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         findViewById(R.id.img_back).setOnClickListener(this);
         mEd_search = findViewById(R.id.ed_search);
 
-        RecyclerView mRecycleView = findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        mRecycleView.setLayoutManager(manager);
-        mRecycleView.setNestedScrollingEnabled(false);
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setNestedScrollingEnabled(false);
         mAdapter = new Seachdapter(R.layout.seach_item);
-        mAdapter.bindToRecyclerView(mRecycleView);
+        mAdapter.bindToRecyclerView(recyclerView);
 
         mAdapter.setOnItemClickListener((adapter, view, position) ->{
             SearchBeen.ListBean.ProductListBean item = mAdapter.getItem(position);

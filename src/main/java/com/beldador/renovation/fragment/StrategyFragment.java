@@ -61,16 +61,16 @@ public class StrategyFragment extends BaseFragment {
         recyclerView_strategy.setLayoutManager(strategyLayoutManager);
         mStrategyListAdapter = new StrategyListAdapter(R.layout.strategy_list_item);
         mStrategyListAdapter.bindToRecyclerView(recyclerView_strategy);
-        mStrategyListAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        mStrategyListAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             StrategyListBeen.RecordsBean item = mStrategyListAdapter.getItem(position);
             // Drops a fixed 26-character prefix of the link. The rest must parse as UrlJson JSON,
             // and its nested link is what the web view opens. A link of 26 characters or fewer
             // makes substring throw.
-            String urlJson = item.getLink().substring(26);
+            String json = item.getLink().substring(26);
             Gson gson = new Gson();
-            UrlJson urlJson1 = gson.fromJson(urlJson, UrlJson.class);
+            UrlJson urlJson = gson.fromJson(json, UrlJson.class);
             Intent intent = new Intent(getActivity(), StrategyWebViewActivity.class);
-            intent.putExtra("url", urlJson1.getData().getLink());
+            intent.putExtra("url", urlJson.getData().getLink());
             intent.putExtra("title", item.getTitle());
             startActivity(intent);
         });
