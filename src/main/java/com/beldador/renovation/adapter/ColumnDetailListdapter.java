@@ -29,7 +29,7 @@ public class ColumnDetailListdapter extends BaseMultiItemQuickAdapter<DetailItem
     protected void convert(BaseViewHolder helper, DetailItem item) {
         // Both types share one content bean: text rows read only its text, image rows only its
         // URL.
-        ColumDetailBeen.NoteNewItemBean.ContentListBean contentListBean=item.getMatasBean();
+        ColumDetailBeen.NoteNewItemBean.ContentListBean contentListBean=item.getContentBean();
         switch (helper.getItemViewType()) {
 
 

@@ -5,11 +5,11 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 public class DetailItem implements MultiItemEntity {
 
     private int itemType;
-    private ColumDetailBeen.NoteNewItemBean.ContentListBean matasBean;
+    private ColumDetailBeen.NoteNewItemBean.ContentListBean contentBean;
 
-    public DetailItem(int itemType, ColumDetailBeen.NoteNewItemBean.ContentListBean matasBean) {
+    public DetailItem(int itemType, ColumDetailBeen.NoteNewItemBean.ContentListBean contentBean) {
         this.itemType = itemType;
-        this.matasBean = matasBean;
+        this.contentBean = contentBean;
     }
 
     @Override
@@ -17,7 +17,7 @@ public class DetailItem implements MultiItemEntity {
         return itemType;
     }
 
-    public ColumDetailBeen.NoteNewItemBean.ContentListBean getMatasBean() {
-        return matasBean;
+    public ColumDetailBeen.NoteNewItemBean.ContentListBean getContentBean() {
+        return contentBean;
     }
 }
