@@ -73,9 +73,9 @@ public class ColumnDetailActivity extends BaseActivity {
                 mList = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     int type = list.get(i).getType();
-                    if (type == 1){
+                    if (type == ColumDetailBeen.NoteNewItemBean.ContentListBean.TYPE_TEXT){
                         mList.add(new DetailItem(type,list.get(i)));
-                    }else if (type == 2){
+                    }else if (type == ColumDetailBeen.NoteNewItemBean.ContentListBean.TYPE_IMAGE){
                         mList.add(new DetailItem(type,list.get(i)));
                     }
                 }

@@ -21,8 +21,8 @@ public class ColumnDetailListdapter extends BaseMultiItemQuickAdapter<DetailItem
     public ColumnDetailListdapter(List data) {
         super(data);
         // 1: text item, 2: image item
-        addItemType(1, R.layout.detail_text_item);
-        addItemType(2, R.layout.detail_img_item);
+        addItemType(ColumDetailBeen.NoteNewItemBean.ContentListBean.TYPE_TEXT, R.layout.detail_text_item);
+        addItemType(ColumDetailBeen.NoteNewItemBean.ContentListBean.TYPE_IMAGE, R.layout.detail_img_item);
     }
 
     @Override
@@ -33,12 +33,12 @@ public class ColumnDetailListdapter extends BaseMultiItemQuickAdapter<DetailItem
         switch (helper.getItemViewType()) {
 
 
-            case 1:
+            case ColumDetailBeen.NoteNewItemBean.ContentListBean.TYPE_TEXT:
 
                 helper.setText(R.id.tv_content,contentListBean.getText());
                 break;
 
-            case 2:
+            case ColumDetailBeen.NoteNewItemBean.ContentListBean.TYPE_IMAGE:
 
                 ImageView imageView=helper.getView(R.id.img_cover);
                 Glidelode.Glidelode(mContext,contentListBean.getUrl(),imageView);

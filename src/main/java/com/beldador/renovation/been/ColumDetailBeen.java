@@ -790,8 +790,8 @@ public class ColumDetailBeen {
              * Intended itemType values; the constructor accepts any int and never checks against
              * these.
              */
-            public static final int ITEM1=1;
-            public static final int ITEM2=2;
+            public static final int TYPE_TEXT=1;
+            public static final int TYPE_IMAGE=2;
             /**
              * Independent of itemType; setType never changes the layout picked through
              * getItemType.
