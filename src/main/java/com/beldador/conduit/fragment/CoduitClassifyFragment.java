@@ -45,7 +45,7 @@ public class CoduitClassifyFragment extends BaseFragment {
 
     @Override
     protected void initView(View view,  Bundle savedInstanceState) {
-        RecyclerView classifyRecyclerView = (RecyclerView) view.findViewById(R.id.classifyRecyclerView);
+        RecyclerView classifyRecyclerView = view.findViewById(R.id.classifyRecyclerView);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         classifyRecyclerView.setLayoutManager(manager);
         classifyRecyclerView.setNestedScrollingEnabled(false);
@@ -73,7 +73,7 @@ public class CoduitClassifyFragment extends BaseFragment {
         });
         // This grid and its adapter are created after the category click listener is registered.
         // That listener reads them only on a click, which comes after initView has returned.
-        mContentRecyclerView = (RecyclerView) view.findViewById(R.id.contentRecyclerView);
+        mContentRecyclerView = view.findViewById(R.id.contentRecyclerView);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         mContentRecyclerView.setLayoutManager(gridLayoutManager);
         mContentRecyclerView.setNestedScrollingEnabled(false);
@@ -91,7 +91,7 @@ public class CoduitClassifyFragment extends BaseFragment {
             }
         });
 
-        mOtherRecyclerView = (RecyclerView) view.findViewById(R.id.otherRecyclerView);
+        mOtherRecyclerView = view.findViewById(R.id.otherRecyclerView);
         GridLayoutManager gridLayoutManager2 = new GridLayoutManager(getActivity(), 2);
         mOtherRecyclerView.setLayoutManager(gridLayoutManager2);
         mOtherRecyclerView.setNestedScrollingEnabled(false);

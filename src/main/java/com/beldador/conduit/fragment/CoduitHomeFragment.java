@@ -55,7 +55,7 @@ public class CoduitHomeFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        mRecycleView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        mRecycleView = view.findViewById(R.id.recyclerView);
         // GridLayoutManager extends LinearLayoutManager, so it fits the declared type while laying
         // items out in two columns.
         LinearLayoutManager manager = new GridLayoutManager(getActivity(),2);
@@ -74,7 +74,7 @@ public class CoduitHomeFragment extends BaseFragment {
         });
 
 
-        mBanner = (Banner) view.findViewById(R.id.banner);
+        mBanner = view.findViewById(R.id.banner);
         mBanner.setOnBannerListener(position -> {
             // The banner position indexes bannerDetailList, which is filled in the same order as
             // localImages. Both lists must keep the same length and order.
@@ -85,12 +85,12 @@ public class CoduitHomeFragment extends BaseFragment {
             startActivity(intent);
         });
 
-        mAutoVerticalTextview = (AutoVerticalTextview) view.findViewById(R.id.autoVerticalTextview);
+        mAutoVerticalTextview = view.findViewById(R.id.autoVerticalTextview);
         mAutoVerticalTextview.setOnItemClickListener(v -> {
 
         });
 
-        mSmartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smartRefreshLayout);
+        mSmartRefreshLayout = view.findViewById(R.id.smartRefreshLayout);
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {

@@ -36,8 +36,8 @@ public class InformationFragment extends BaseFragment {
             mFragments.add(InformationSubFragment.getInstance(title));
         }
 
-        SlidingTabLayout tablayout = (SlidingTabLayout) view.findViewById(R.id.tablayout);
-        ViewPager viewpage = (ViewPager) view.findViewById(R.id.viewpage);
+        SlidingTabLayout tablayout = view.findViewById(R.id.tablayout);
+        ViewPager viewpage = view.findViewById(R.id.viewpage);
         mAdapter = new MyPagerAdapter(getChildFragmentManager());
         viewpage.setAdapter(mAdapter);
         tablayout.setViewPager(viewpage);

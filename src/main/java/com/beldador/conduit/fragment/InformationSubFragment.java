@@ -35,7 +35,7 @@ public class InformationSubFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        RecyclerView mRecycleView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView mRecycleView = view.findViewById(R.id.recyclerView);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         mRecycleView.setLayoutManager(manager);
         mRecycleView.setNestedScrollingEnabled(false);
@@ -52,7 +52,7 @@ public class InformationSubFragment extends BaseFragment {
 
         });
 
-        mSmartRefreshLayout  = (SmartRefreshLayout) view.findViewById(R.id.smartRefreshLayout);
+        mSmartRefreshLayout  = view.findViewById(R.id.smartRefreshLayout);
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
