@@ -22,7 +22,7 @@ public class InformationListAdapter extends BaseQuickAdapter<InformationBeen.Lis
         helper.setText(R.id.tv_time,item.getAddtime());
         ImageView iv = helper.getView(R.id.img_cover);
         // Only the first image is shown, and the empty-URL image for an item with an empty image
-        // list. The element is cast to String.
-        Glidelode.Glideimg(mContext, item.getImage().isEmpty() ? null : (String) item.getImage().get(0), iv);
+        // list.
+        Glidelode.Glideimg(mContext, item.getImage().isEmpty() ? null : item.getImage().get(0), iv);
     }
 }
