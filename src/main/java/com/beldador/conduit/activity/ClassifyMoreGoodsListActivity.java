@@ -120,8 +120,7 @@ public class ClassifyMoreGoodsListActivity extends BaseActivity {
         Okhttp.get(url, map, new Okhttp.Objectcallback() {
             @Override
             public void onsuccess(String data) {
-                Gson gson = new Gson();
-                MoreGoodsListBeen goodsListBeen = gson.fromJson(data, MoreGoodsListBeen.class);
+                MoreGoodsListBeen goodsListBeen = new Gson().fromJson(data, MoreGoodsListBeen.class);
                 if (goodsListBeen.getCode().equals("40000")) {
                     mList = goodsListBeen.getList().getProduct_list();
                     if (page == 1) {

@@ -57,8 +57,7 @@ public class CoduitDetailActivity extends BaseActivity {
         Okhttp.get(url, map, new Okhttp.Objectcallback() {
             @Override
             public void onsuccess(String data) {
-                Gson gson = new Gson();
-                CoduitDetailBeen detailBeen = gson.fromJson(data, CoduitDetailBeen.class);
+                CoduitDetailBeen detailBeen = new Gson().fromJson(data, CoduitDetailBeen.class);
                 List<String> carousel = detailBeen.getList().getCarousel();
                 for (int i = 0; i < carousel.size(); i++) {
                     bannerList.add(carousel.get(i));

@@ -1,6 +1,5 @@
 package com.beldador.conduit.adapter;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -16,7 +15,6 @@ public class Seachdapter extends BaseQuickAdapter<SearchBeen.ListBean.ProductLis
 
     @Override
     protected void convert(BaseViewHolder helper, SearchBeen.ListBean.ProductListBean item) {
-        View view = helper.itemView;
         helper.setText(R.id.tv_title,item.getTitle());
         helper.setText(R.id.tv_content,item.getShort_title());
         helper.setText(R.id.tv_buy_number,item.getSale_num());
