@@ -49,8 +49,8 @@ public class InfrmationDetailActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         Okhttp.get(url, map, new Okhttp.Objectcallback() {
             @Override
-            public void onsuccess(String date) {
-                InformationDetailBeen been = new Gson().fromJson(date, InformationDetailBeen.class);
+            public void onsuccess(String data) {
+                InformationDetailBeen been = new Gson().fromJson(data, InformationDetailBeen.class);
                 // Only code "40000" fills title and content. Any other code, or a call to onFalia,
                 // leaves both views as the layout set them.
                 if (been.getCode().equals("40000")) {

@@ -129,8 +129,8 @@ public class MoreGoodsListActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         Okhttp.get(url, map, new Okhttp.Objectcallback() {
             @Override
-            public void onsuccess(String date) {
-                MoreGoodsListBeen been = new Gson().fromJson(date, MoreGoodsListBeen.class);
+            public void onsuccess(String data) {
+                MoreGoodsListBeen been = new Gson().fromJson(data, MoreGoodsListBeen.class);
                 if (been.getCode().equals("40000")) {
                     // mList holds only the latest page from the server; the adapter holds the
                     // accumulated rows.
