@@ -29,7 +29,7 @@ public class ClassifyMoreGoodsListActivity extends BaseActivity {
     private List<MoreGoodsListBeen.ListBean.ProductListBean> mList;
     private int mPage = 1;
     private int mSearchPage = 1;
-    private String mCity_id;
+    private String mCid;
     private EditText mEd_search;
     private SmartRefreshLayout mSmartRefreshLayout;
 
@@ -99,14 +99,14 @@ public class ClassifyMoreGoodsListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        mCity_id = getIntent().getStringExtra("city_id");
+        mCid = getIntent().getStringExtra("city_id");
         getData(mPage, "");
     }
 
     private void getData(int page, String searchName) {
         String url;
         if (searchName.equals("")) {
-            url = "http://zggd.m.huisou.com/apps/product/index?title=&cid=" + mCity_id + "&company_id=&page=" + page;
+            url = "http://zggd.m.huisou.com/apps/product/index?title=&cid=" + mCid + "&company_id=&page=" + page;
         } else {
             String encodedName;
             try {
@@ -114,7 +114,7 @@ public class ClassifyMoreGoodsListActivity extends BaseActivity {
             } catch (UnsupportedEncodingException e) {
                 encodedName = searchName;
             }
-            url = "http://zggd.m.huisou.com/apps/product/index?title=" + encodedName + "&cid=" + mCity_id + "&company_id=&page=" + page;
+            url = "http://zggd.m.huisou.com/apps/product/index?title=" + encodedName + "&cid=" + mCid + "&company_id=&page=" + page;
         }
         Map<String, String> map = new HashMap<>();
         Okhttp.get(url, map, new Okhttp.Objectcallback() {
