@@ -16,11 +16,11 @@ import java.util.ArrayList;
 public class InformationFragment extends BaseFragment {
 
     /**
-     * mTitles and mUrl are parallel arrays: tab i shows mTitles[i] and loads category mUrl[i].
+     * mTitles and mCategoryIds are parallel arrays: tab i shows mTitles[i] and loads category mCategoryIds[i].
      * Both need the same length and order.
      */
     private final String[]  mTitles = {"最新","技术应用","设备百科","管道百科","原料百科","施工技术","国家标准"};
-    private final  String[] mUrl = {"3","19","17","15","18","16","11"};
+    private final  String[] mCategoryIds = {"3","19","17","15","18","16","11"};
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     private MyPagerAdapter mAdapter;
 
@@ -31,9 +31,9 @@ public class InformationFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        // The loop variable holds a category id from mUrl, which becomes the sub-fragment's type.
-        for (String title : mUrl) {
-            mFragments.add(InformationSubFragment.getInstance(title));
+        // Each category id becomes the sub-fragment's type.
+        for (String categoryId : mCategoryIds) {
+            mFragments.add(InformationSubFragment.getInstance(categoryId));
         }
 
         SlidingTabLayout tablayout = view.findViewById(R.id.tablayout);
