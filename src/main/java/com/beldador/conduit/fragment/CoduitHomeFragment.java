@@ -43,7 +43,7 @@ public class CoduitHomeFragment extends BaseFragment {
     private SmartRefreshLayout mSmartRefreshLayout;
     private ArrayList<String> localImages = new ArrayList<>();
     private ArrayList<String> bannerDetailList = new ArrayList<>();
-    private ArrayList<String> actoTextList = new ArrayList<>();
+    private ArrayList<String> autoTextList = new ArrayList<>();
     private List<ConduitHomeListBeen.ListBean.SectionBean.SectionDatasBean> mSection_datas;
     private int mPage = 1;
     private List<ConduitHomeListBeen.ListBean.SectionBean.SectionDatasBean> mBannerDataList;
@@ -148,9 +148,9 @@ public class CoduitHomeFragment extends BaseFragment {
                         for (int i = 0; i <autoTextBeen.size() ; i++) {
                             // Titles are appended to the field. This branch runs only for page 1,
                             // which initData requests once.
-                            actoTextList.add(autoTextBeen.get(i).getTitle());
+                            autoTextList.add(autoTextBeen.get(i).getTitle());
                         }
-                        mAutoVerticalTextview.setTextList(actoTextList);
+                        mAutoVerticalTextview.setTextList(autoTextList);
                         mAutoVerticalTextview.setTextStillTime(2000);
                         mAutoVerticalTextview.setAnimTime(300);
                         mAutoVerticalTextview.startAutoScroll();
