@@ -106,9 +106,9 @@ public class MoreGoodsListActivity extends BaseActivity {
      * A new search starts again at page 1 of its results.
      */
     private void search() {
-        String s = mEd_search.getText().toString().trim();
+        String searchName = mEd_search.getText().toString().trim();
         mSearchPage = 1;
-        getData(mSearchPage,s);
+        getData(mSearchPage,searchName);
     }
 
     @Override
