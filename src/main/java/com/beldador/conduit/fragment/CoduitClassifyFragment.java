@@ -92,8 +92,8 @@ public class CoduitClassifyFragment extends BaseFragment {
         });
 
         mOtherRecyclerView = view.findViewById(R.id.otherRecyclerView);
-        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(getActivity(), 2);
-        mOtherRecyclerView.setLayoutManager(gridLayoutManager2);
+        GridLayoutManager otherGridLayoutManager = new GridLayoutManager(getActivity(), 2);
+        mOtherRecyclerView.setLayoutManager(otherGridLayoutManager);
         mOtherRecyclerView.setNestedScrollingEnabled(false);
         mOtherConduitClassifyContentListAdapter = new OtherConduitClassifyContentListAdapter(R.layout.other_conduit_classify_content_list_item);
         mOtherConduitClassifyContentListAdapter.bindToRecyclerView(mOtherRecyclerView);
@@ -144,27 +144,27 @@ public class CoduitClassifyFragment extends BaseFragment {
      * position.
      */
     public void getOther(int position){
-        String mUrl = "";
+        String url = "";
         switch (position)
         {
             case 2:
-                mUrl = "http://api.conduit.example/apps/product/index?page=1&title=&cid=36";
+                url = "http://api.conduit.example/apps/product/index?page=1&title=&cid=36";
                 break;
             case 3:
-                mUrl = "http://api.conduit.example/apps/product/index?page=1&title=&cid=11";
+                url = "http://api.conduit.example/apps/product/index?page=1&title=&cid=11";
                 break;
             case 4:
-                mUrl = "http://api.conduit.example/apps/product/index?page=1&title=&cid=31";
+                url = "http://api.conduit.example/apps/product/index?page=1&title=&cid=31";
                 break;
             case 7:
-                mUrl = "http://api.conduit.example/apps/product/index?page=1&title=&cid=35";
+                url = "http://api.conduit.example/apps/product/index?page=1&title=&cid=35";
                 break;
             case 8:
-                mUrl = "http://api.conduit.example/apps/product/index?page=1&title=&cid=36";
+                url = "http://api.conduit.example/apps/product/index?page=1&title=&cid=36";
                 break;
         }
         Map<String,String> map = new HashMap<>();
-        Okhttp.get(mUrl, map, new Okhttp.Objectcallback() {
+        Okhttp.get(url, map, new Okhttp.Objectcallback() {
             @Override
             public void onsuccess(String data) {
                 OtherClassifyBeen otherClassifyBeen = new Gson().fromJson(data, OtherClassifyBeen.class);
