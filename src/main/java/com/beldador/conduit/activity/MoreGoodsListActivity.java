@@ -106,9 +106,9 @@ public class MoreGoodsListActivity extends BaseActivity {
      * A new search starts again at page 1 of its results.
      */
     private void search() {
-        String s = mEd_search.getText().toString().trim();
+        String searchName = mEd_search.getText().toString().trim();
         mSearchPage = 1;
-        getData(mSearchPage,s);
+        getData(mSearchPage,searchName);
     }
 
     @Override
@@ -129,8 +129,8 @@ public class MoreGoodsListActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         Okhttp.get(url, map, new Okhttp.Objectcallback() {
             @Override
-            public void onsuccess(String date) {
-                MoreGoodsListBeen been = new Gson().fromJson(date, MoreGoodsListBeen.class);
+            public void onsuccess(String data) {
+                MoreGoodsListBeen been = new Gson().fromJson(data, MoreGoodsListBeen.class);
                 if (been.getCode().equals("40000")) {
                     // mList holds only the latest page from the server; the adapter holds the
                     // accumulated rows.

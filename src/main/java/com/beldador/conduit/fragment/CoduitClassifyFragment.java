@@ -45,7 +45,7 @@ public class CoduitClassifyFragment extends BaseFragment {
 
     @Override
     protected void initView(View view,  Bundle savedInstanceState) {
-        RecyclerView classifyRecyclerView = (RecyclerView) view.findViewById(R.id.classifyRecyclerView);
+        RecyclerView classifyRecyclerView = view.findViewById(R.id.classifyRecyclerView);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         classifyRecyclerView.setLayoutManager(manager);
         classifyRecyclerView.setNestedScrollingEnabled(false);
@@ -73,7 +73,7 @@ public class CoduitClassifyFragment extends BaseFragment {
         });
         // This grid and its adapter are created after the category click listener is registered.
         // That listener reads them only on a click, which comes after initView has returned.
-        mContentRecyclerView = (RecyclerView) view.findViewById(R.id.contentRecyclerView);
+        mContentRecyclerView = view.findViewById(R.id.contentRecyclerView);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         mContentRecyclerView.setLayoutManager(gridLayoutManager);
         mContentRecyclerView.setNestedScrollingEnabled(false);
@@ -91,9 +91,9 @@ public class CoduitClassifyFragment extends BaseFragment {
             }
         });
 
-        mOtherRecyclerView = (RecyclerView) view.findViewById(R.id.otherRecyclerView);
-        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(getActivity(), 2);
-        mOtherRecyclerView.setLayoutManager(gridLayoutManager2);
+        mOtherRecyclerView = view.findViewById(R.id.otherRecyclerView);
+        GridLayoutManager otherGridLayoutManager = new GridLayoutManager(getActivity(), 2);
+        mOtherRecyclerView.setLayoutManager(otherGridLayoutManager);
         mOtherRecyclerView.setNestedScrollingEnabled(false);
         mOtherConduitClassifyContentListAdapter = new OtherConduitClassifyContentListAdapter(R.layout.other_conduit_classify_content_list_item);
         mOtherConduitClassifyContentListAdapter.bindToRecyclerView(mOtherRecyclerView);
@@ -144,27 +144,27 @@ public class CoduitClassifyFragment extends BaseFragment {
      * position.
      */
     public void getOther(int position){
-        String mUrl = "";
+        String url = "";
         switch (position)
         {
             case 2:
-                mUrl = "http://api.conduit.example/apps/product/index?page=1&title=&cid=36";
+                url = "http://api.conduit.example/apps/product/index?page=1&title=&cid=36";
                 break;
             case 3:
-                mUrl = "http://api.conduit.example/apps/product/index?page=1&title=&cid=11";
+                url = "http://api.conduit.example/apps/product/index?page=1&title=&cid=11";
                 break;
             case 4:
-                mUrl = "http://api.conduit.example/apps/product/index?page=1&title=&cid=31";
+                url = "http://api.conduit.example/apps/product/index?page=1&title=&cid=31";
                 break;
             case 7:
-                mUrl = "http://api.conduit.example/apps/product/index?page=1&title=&cid=35";
+                url = "http://api.conduit.example/apps/product/index?page=1&title=&cid=35";
                 break;
             case 8:
-                mUrl = "http://api.conduit.example/apps/product/index?page=1&title=&cid=36";
+                url = "http://api.conduit.example/apps/product/index?page=1&title=&cid=36";
                 break;
         }
         Map<String,String> map = new HashMap<>();
-        Okhttp.get(mUrl, map, new Okhttp.Objectcallback() {
+        Okhttp.get(url, map, new Okhttp.Objectcallback() {
             @Override
             public void onsuccess(String data) {
                 OtherClassifyBeen otherClassifyBeen = new Gson().fromJson(data, OtherClassifyBeen.class);

@@ -43,7 +43,7 @@ public class CoduitHomeFragment extends BaseFragment {
     private SmartRefreshLayout mSmartRefreshLayout;
     private ArrayList<String> localImages = new ArrayList<>();
     private ArrayList<String> bannerDetailList = new ArrayList<>();
-    private ArrayList<String> actoTextList = new ArrayList<>();
+    private ArrayList<String> autoTextList = new ArrayList<>();
     private List<ConduitHomeListBeen.ListBean.SectionBean.SectionDatasBean> mSection_datas;
     private int mPage = 1;
     private List<ConduitHomeListBeen.ListBean.SectionBean.SectionDatasBean> mBannerDataList;
@@ -55,7 +55,7 @@ public class CoduitHomeFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        mRecycleView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        mRecycleView = view.findViewById(R.id.recyclerView);
         // GridLayoutManager extends LinearLayoutManager, so it fits the declared type while laying
         // items out in two columns.
         LinearLayoutManager manager = new GridLayoutManager(getActivity(),2);
@@ -74,7 +74,7 @@ public class CoduitHomeFragment extends BaseFragment {
         });
 
 
-        mBanner = (Banner) view.findViewById(R.id.banner);
+        mBanner = view.findViewById(R.id.banner);
         mBanner.setOnBannerListener(position -> {
             // The banner position indexes bannerDetailList, which is filled in the same order as
             // localImages. Both lists must keep the same length and order.
@@ -85,12 +85,12 @@ public class CoduitHomeFragment extends BaseFragment {
             startActivity(intent);
         });
 
-        mAutoVerticalTextview = (AutoVerticalTextview) view.findViewById(R.id.autoVerticalTextview);
+        mAutoVerticalTextview = view.findViewById(R.id.autoVerticalTextview);
         mAutoVerticalTextview.setOnItemClickListener(v -> {
 
         });
 
-        mSmartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smartRefreshLayout);
+        mSmartRefreshLayout = view.findViewById(R.id.smartRefreshLayout);
         mSmartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
@@ -148,9 +148,9 @@ public class CoduitHomeFragment extends BaseFragment {
                         for (int i = 0; i <autoTextBeen.size() ; i++) {
                             // Titles are appended to the field. This branch runs only for page 1,
                             // which initData requests once.
-                            actoTextList.add(autoTextBeen.get(i).getTitle());
+                            autoTextList.add(autoTextBeen.get(i).getTitle());
                         }
-                        mAutoVerticalTextview.setTextList(actoTextList);
+                        mAutoVerticalTextview.setTextList(autoTextList);
                         mAutoVerticalTextview.setTextStillTime(2000);
                         mAutoVerticalTextview.setAnimTime(300);
                         mAutoVerticalTextview.startAutoScroll();
