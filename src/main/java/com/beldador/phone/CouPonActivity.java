@@ -59,7 +59,7 @@ public class CouPonActivity extends BaseActivity {
                 // view is the child registered through addOnClickListener in CouponListdapter.
                 // findViewById on a view matches the view itself first, so this returns the label
                 // that was tapped.
-                TextView tv_is_use = (TextView) view.findViewById(R.id.tv_is_use);
+                TextView tv_is_use = view.findViewById(R.id.tv_is_use);
                 // The claimed state lives only in the label text. CouponBeen's isUse is never
                 // changed here, so a row that is bound again shows the bean's value.
                 if (tv_is_use.getText().equals("已领取")){
