@@ -37,11 +37,11 @@ public class CouPonActivity extends BaseActivity {
         findViewById(R.id.img_back).setOnClickListener(view -> finish());
         mTv_title = findViewById(R.id.tv_title);
 
-        RecyclerView RecyclerView = findViewById(R.id.recyclerView);
-        RecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView.addItemDecoration(new ReportItemDecoration(this));
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.addItemDecoration(new ReportItemDecoration(this));
         mAdapter = new CouponListdapter(R.layout.coupon_item);
-        mAdapter.bindToRecyclerView(RecyclerView);
+        mAdapter.bindToRecyclerView(recyclerView);
         // mList itself is handed to the adapter, so the coupons that initData adds later reach the
         // adapter through this same list object.
         mAdapter.setNewData(mList);

@@ -28,12 +28,12 @@ public class MessageActivity extends BaseActivity {
     @Override
     protected void initView() {
         findViewById(R.id.img_back).setOnClickListener(view -> finish());
-        RecyclerView RecyclerView = findViewById(R.id.recyclerView);
-        RecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView.addItemDecoration(new ReportItemDecoration(this));
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.addItemDecoration(new ReportItemDecoration(this));
 
         mAdapter = new MessageListdapter(R.layout.message_item);
-        mAdapter.bindToRecyclerView(RecyclerView);
+        mAdapter.bindToRecyclerView(recyclerView);
         // The list is still empty at this point. initData fills it and then calls setNewData again
         // so the adapter refreshes.
         mAdapter.setNewData(mList);
