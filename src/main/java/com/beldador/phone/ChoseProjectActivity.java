@@ -59,8 +59,8 @@ public class ChoseProjectActivity extends BaseActivity {
     protected void initData() {
         // Set by ChoseModelActivity from the model name.
         mTitle = getIntent().getStringExtra("title");
-        TextView tv_tltle = findViewById(R.id.tv_title);
-        tv_tltle.setText(mTitle);
+        TextView tv_title = findViewById(R.id.tv_title);
+        tv_title.setText(mTitle);
         int position = getIntent().getIntExtra("position", 0);
         // Only 1 to 8 load a list. Any other value, including the default 0, leaves the screen
         // empty.
