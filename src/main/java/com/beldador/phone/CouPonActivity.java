@@ -37,11 +37,11 @@ public class CouPonActivity extends BaseActivity {
         findViewById(R.id.img_back).setOnClickListener(view -> finish());
         mTv_title = findViewById(R.id.tv_title);
 
-        RecyclerView RecyclerView = findViewById(R.id.recyclerView);
-        RecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView.addItemDecoration(new ReportItemDecoration(this));
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.addItemDecoration(new ReportItemDecoration(this));
         mAdapter = new CouponListdapter(R.layout.coupon_item);
-        mAdapter.bindToRecyclerView(RecyclerView);
+        mAdapter.bindToRecyclerView(recyclerView);
         // mList itself is handed to the adapter, so the coupons that initData adds later reach the
         // adapter through this same list object.
         mAdapter.setNewData(mList);
@@ -59,7 +59,7 @@ public class CouPonActivity extends BaseActivity {
                 // view is the child registered through addOnClickListener in CouponListdapter.
                 // findViewById on a view matches the view itself first, so this returns the label
                 // that was tapped.
-                TextView tv_is_use = (TextView) view.findViewById(R.id.tv_is_use);
+                TextView tv_is_use = view.findViewById(R.id.tv_is_use);
                 // The claimed state lives only in the label text. CouponBeen's isUse is never
                 // changed here, so a row that is bound again shows the bean's value.
                 if (tv_is_use.getText().equals("已领取")){
