@@ -76,8 +76,8 @@ public class MainActivity extends BaseActivity {
         mFragments.add(new FourthFragment());
         mFragments.add(new MyFragment());
 
-        SlidingTabLayout tablayout = (SlidingTabLayout) findViewById(R.id.tablayout);
-        ViewPager viewpage = (ViewPager) findViewById(R.id.viewpage);
+        SlidingTabLayout tablayout = findViewById(R.id.tablayout);
+        ViewPager viewpage = findViewById(R.id.viewpage);
         // Every page keeps its view: the fragments build their pages in initView.
         viewpage.setOffscreenPageLimit(mFragments.size());
         viewpage.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));

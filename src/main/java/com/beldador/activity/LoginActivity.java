@@ -41,10 +41,10 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        final EditText edFillPhone = ((EditText) findViewById(R.id.edFillPhone));
-        final EditText edVerificationCode = ((EditText) findViewById(R.id.edVerificationCode));
-        Button btnLogin = (Button) findViewById(R.id.btnLogin);
-        final TimeButton btnGetVerificationCode = (TimeButton) findViewById(R.id.btnGetVerificationCode);
+        final EditText edFillPhone = findViewById(R.id.edFillPhone);
+        final EditText edVerificationCode = findViewById(R.id.edVerificationCode);
+        Button btnLogin = findViewById(R.id.btnLogin);
+        final TimeButton btnGetVerificationCode = findViewById(R.id.btnGetVerificationCode);
         btnGetVerificationCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -36,7 +36,7 @@ public class MyFollowActivity extends BaseActivity {
     protected void initView() {
         findViewById(R.id.img_back).setOnClickListener(view -> finish());
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new ReportItemDecoration(this));
         mAdapter = new MyFollowListAdapter(R.layout.my_follow_list_item);

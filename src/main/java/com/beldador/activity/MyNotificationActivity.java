@@ -25,7 +25,7 @@ public class MyNotificationActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        mTv_message = (TextView) findViewById(R.id.tv_message);
+        mTv_message = findViewById(R.id.tv_message);
 
         LoadingDialog dialog1 = new LoadingDialog(this);
         //显示

@@ -24,7 +24,7 @@ public class OpinionActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        TextView tv_report= (TextView) findViewById(R.id.tv_report);
+        TextView tv_report= findViewById(R.id.tv_report);
         tv_report.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -32,7 +32,7 @@ public class OpinionActivity extends BaseActivity {
             }
         });
 
-        ImageView img_back = (ImageView) findViewById(R.id.img_back);
+        ImageView img_back = findViewById(R.id.img_back);
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,8 +48,8 @@ public class OpinionActivity extends BaseActivity {
      * Both fields are trimmed first, so input made only of spaces counts as empty.
      */
     public void report() {
-        EditText ed_phone = (EditText) findViewById(R.id.ed_phone);
-        EditText ed_content = (EditText) findViewById(R.id.ed_content);
+        EditText ed_phone = findViewById(R.id.ed_phone);
+        EditText ed_content = findViewById(R.id.ed_content);
         String phone = ed_phone.getText().toString().trim();
         String content = ed_content.getText().toString().trim();
         if (phone.equals("") || content.equals("")) {

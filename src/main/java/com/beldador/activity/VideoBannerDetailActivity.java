@@ -39,14 +39,14 @@ public class VideoBannerDetailActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        mTv_title = (TextView) findViewById(R.id.tv_title);
-        ImageView img_back = (ImageView) findViewById(R.id.img_back);
+        mTv_title = findViewById(R.id.tv_title);
+        ImageView img_back = findViewById(R.id.img_back);
         img_back.setVisibility(View.VISIBLE);
         img_back.setOnClickListener(view -> finish());
-        mTv_auther = (TextView) findViewById(R.id.tv_auther);
-        mTv_content = (TextView) findViewById(R.id.tv_content);
-        mImg_head = (ImageView) findViewById(R.id.img_head);
-        mJz_video = (JzvdStd) findViewById(R.id.jz_video);
+        mTv_auther = findViewById(R.id.tv_auther);
+        mTv_content = findViewById(R.id.tv_content);
+        mImg_head = findViewById(R.id.img_head);
+        mJz_video = findViewById(R.id.jz_video);
 
     }
 

@@ -50,19 +50,19 @@ public class VideoDetailJuZiActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        mTv_title = (TextView) findViewById(R.id.tv_title);
-        ImageView img_back = (ImageView) findViewById(R.id.img_back);
+        mTv_title = findViewById(R.id.tv_title);
+        ImageView img_back = findViewById(R.id.img_back);
         img_back.setVisibility(View.VISIBLE);
         img_back.setOnClickListener(view -> finish());
-        mTv_article_name = (TextView) findViewById(R.id.tv_article_name);
-        mTv_from = (TextView) findViewById(R.id.tv_from);
-        mTv_time = (TextView) findViewById(R.id.tv_time);
-        mTv_watch_num = (TextView) findViewById(R.id.tv_watch_num);
-        tv_content = (TextView) findViewById(R.id.tv_content);
-        mImg_auther_head = (ImageView) findViewById(R.id.img_head);
-        mJz_video= (JzvdStd) findViewById(R.id.jz_video);
+        mTv_article_name = findViewById(R.id.tv_article_name);
+        mTv_from = findViewById(R.id.tv_from);
+        mTv_time = findViewById(R.id.tv_time);
+        mTv_watch_num = findViewById(R.id.tv_watch_num);
+        tv_content = findViewById(R.id.tv_content);
+        mImg_auther_head = findViewById(R.id.img_head);
+        mJz_video= findViewById(R.id.jz_video);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         // Five vote options per row.
         GridLayoutManager manager = new GridLayoutManager(this, 5);
         recyclerView.setLayoutManager(manager);

@@ -46,14 +46,14 @@ public class BannerDetailActivity extends BaseActivity {
     @Override
     protected void initView() {
         mDialog = new LoadingDialog(this);
-        mBanner = (Banner) findViewById(R.id.banner);
-        mTv_title = (TextView) findViewById(R.id.tv_title);
-        mTv_score = (TextView) findViewById(R.id.tv_score);
-        mTv_info = (TextView) findViewById(R.id.tv_info);
-        mTv_introduce = (TextView) findViewById(R.id.tv_introduce);
-        mTv_director = (TextView) findViewById(R.id.tv_director);
-        mTv_performer = (TextView) findViewById(R.id.tv_performer);
-        tv_other_info = (TextView) findViewById(R.id.tv_other_info);
+        mBanner = findViewById(R.id.banner);
+        mTv_title = findViewById(R.id.tv_title);
+        mTv_score = findViewById(R.id.tv_score);
+        mTv_info = findViewById(R.id.tv_info);
+        mTv_introduce = findViewById(R.id.tv_introduce);
+        mTv_director = findViewById(R.id.tv_director);
+        mTv_performer = findViewById(R.id.tv_performer);
+        tv_other_info = findViewById(R.id.tv_other_info);
 
         // Only shows a toast; no request is sent.
         findViewById(R.id.tv_want).setOnClickListener(view ->{

@@ -36,13 +36,13 @@ public class BookActivity extends BaseActivity {
     protected void initView() {
      //获得数据
         LearningModel.BooksBean currentData = (LearningModel.BooksBean) getIntent().getSerializableExtra("data");
-        title = (TextView) findViewById(R.id.title);
-        press = (TextView) findViewById(R.id.press);
-        booknumber = (TextView) findViewById(R.id.booknumber);
-        thetitle = (TextView) findViewById(R.id.thetitle);
-        book = (TextView) findViewById(R.id.book);
-        booktext = (TextView) findViewById(R.id.booktext);
-        image = (ImageView) findViewById(R.id.image);
+        title = findViewById(R.id.title);
+        press = findViewById(R.id.press);
+        booknumber = findViewById(R.id.booknumber);
+        thetitle = findViewById(R.id.thetitle);
+        book = findViewById(R.id.book);
+        booktext = findViewById(R.id.booktext);
+        image = findViewById(R.id.image);
         //获得图片地址
         String imageurl = currentData.getImage();
         Glidelode.Glideimg(this, imageurl, image);

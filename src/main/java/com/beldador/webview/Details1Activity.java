@@ -27,7 +27,7 @@ public class Details1Activity extends BaseActivity {
     @Override
     protected void initView() {
         id = getIntent().getStringExtra("id");
-        webview = (WebView) findViewById(R.id.webview);
+        webview = findViewById(R.id.webview);
         //设置好webview
         webview.getSettings().setJavaScriptEnabled(true);
         // The dialog closes on a fixed 1500 ms timer, whether or not any page has loaded.

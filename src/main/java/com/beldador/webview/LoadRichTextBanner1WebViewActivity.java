@@ -41,8 +41,8 @@ public class LoadRichTextBanner1WebViewActivity extends BaseActivity {
     @Override
     protected void initView() {
         mDialog = new LoadingDialog(this);
-        mTv_title = (TextView) findViewById(R.id.tv_title);
-        mWebview = (WebView) findViewById(R.id.webview);
+        mTv_title = findViewById(R.id.tv_title);
+        mWebview = findViewById(R.id.webview);
         mWebview.getSettings().setJavaScriptEnabled(true);
         mWebview.getSettings().setBuiltInZoomControls(true); // 显示放大缩小 controler
         mWebview.getSettings().setDisplayZoomControls(false); // 隐藏webview缩放按钮

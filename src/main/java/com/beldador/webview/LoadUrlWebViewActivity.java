@@ -23,8 +23,8 @@ public class LoadUrlWebViewActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mTv_title = (TextView) findViewById(R.id.tv_title);
-        mWebview = (WebView) findViewById(R.id.webview);
+        mTv_title = findViewById(R.id.tv_title);
+        mWebview = findViewById(R.id.webview);
         mWebview.getSettings().setJavaScriptEnabled(true);
         mWebview.setWebViewClient(new WebViewClient());
     }

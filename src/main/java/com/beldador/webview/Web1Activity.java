@@ -25,7 +25,7 @@ public class Web1Activity extends BaseActivity {
     protected void initView() {
        // getIntExtra returns 0 when the "id" extra is absent.
        id = getIntent().getIntExtra("id",0);
-        webview = (WebView) findViewById(R.id.webview);
+        webview = findViewById(R.id.webview);
         // Dismissal is timed at 2000 ms and is not tied to any load.
         ProgressDialogUtils.Show();
         new Handler().postDelayed(new Runnable() {

@@ -32,9 +32,9 @@ public class Web2Activity extends BaseActivity {
     protected void initView() {
         id = getIntent().getStringExtra("id");
         imgurl = getIntent().getStringExtra("imgurl");
-        webview = (WebView) findViewById(R.id.webview);
-        title = (TextView) findViewById(R.id.title);
-        ImageView imageView = (ImageView) findViewById(R.id.img_pic);
+        webview = findViewById(R.id.webview);
+        title = findViewById(R.id.title);
+        ImageView imageView = findViewById(R.id.img_pic);
         // Glide is only asked to load a non-empty imgurl. A null or empty value falls back to the
         // bundled licai image.
         if (!TextUtils.isEmpty(imgurl)) {
