@@ -1,6 +1,5 @@
 package com.beldador.adapter;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,7 +21,6 @@ public class Fashionadapter extends BaseQuickAdapter<FashionBeen.DataBean.PageDa
 
     @Override
     protected void convert(BaseViewHolder helper, FashionBeen.DataBean.PageDataBean item) {
-        View itemView = helper.itemView;
         helper.setText(R.id.tv_title, item.getTitle());
         // The read count is shown as the number followed by a fixed text suffix.
         helper.setText(R.id.tv_number, item.getWatch_num() + "人阅读");

@@ -1,6 +1,5 @@
 package com.beldador.adapter;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,7 +17,6 @@ public class Homedapter extends BaseQuickAdapter<HomeModel, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, HomeModel item) {
-        View itemView = helper.itemView;
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_time, item.getPublishDateStr());
         ImageView imageView = helper.getView(R.id.img_pic);

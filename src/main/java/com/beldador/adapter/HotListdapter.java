@@ -1,7 +1,6 @@
 package com.beldador.adapter;
 
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,7 +18,6 @@ public class HotListdapter extends BaseQuickAdapter<HotBeen.DatasBean, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, HotBeen.DatasBean item) {
-        View itemView = helper.itemView;
         helper.setText(R.id.tv_name, item.getActivityName());
 
         ImageView img_pic = helper.getView(R.id.img_cover);

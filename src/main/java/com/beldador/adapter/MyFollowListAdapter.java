@@ -1,6 +1,5 @@
 package com.beldador.adapter;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,7 +17,6 @@ public class MyFollowListAdapter extends BaseQuickAdapter<MyFollowBeen, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, MyFollowBeen item) {
-        View itemView = helper.itemView;
         helper.setText(R.id.tv_name, item.getName());
         helper.setText(R.id.tv_number, item.getFans_number() + "人已关注");
 

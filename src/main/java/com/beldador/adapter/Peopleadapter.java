@@ -1,6 +1,5 @@
 package com.beldador.adapter;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,7 +22,6 @@ public class Peopleadapter extends BaseQuickAdapter<StartShowBeen.DataBean.NewsB
 
     @Override
     protected void convert(BaseViewHolder helper, StartShowBeen.DataBean.NewsBean item) {
-        View itemView = helper.itemView;
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_number,item.getWatch_num()+"人阅读");
         ImageView img_cover   = helper.getView(R.id.img_cover);

@@ -1,6 +1,5 @@
 package com.beldador.adapter;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,7 +18,6 @@ public class StartShowTopNewsdapter extends BaseQuickAdapter<StartShowBeen.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, StartShowBeen.DataBean.RecommendsBean item) {
-        View itemView = helper.itemView;
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_number,item.getWatch_num()+"人阅读");
 

@@ -1,6 +1,5 @@
 package com.beldador.adapter;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,7 +21,6 @@ public class TypeListdapter extends BaseQuickAdapter<TypeListBeen.DataBean.UnFol
 
     @Override
     protected void convert(BaseViewHolder helper, TypeListBeen.DataBean.UnFollowsBean item) {
-        View itemView = helper.itemView;
         helper.setText(R.id.tv_name, item.getName());
         helper.addOnClickListener(R.id.tv_follow);
 

@@ -1,6 +1,5 @@
 package com.beldador.adapter;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,7 +20,6 @@ public class WorksAdapter extends BaseQuickAdapter<FollowDetailBeen.DataBean.Wor
 
     @Override
     protected void convert(BaseViewHolder helper, FollowDetailBeen.DataBean.WorksBean._$1Bean item) {
-        View itemView = helper.itemView;
         helper.setText(R.id.tv_title, item.getTitle());
 
         ImageView img_cover = helper.getView(R.id.img_cover);
