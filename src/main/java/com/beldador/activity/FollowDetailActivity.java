@@ -90,12 +90,12 @@ public class FollowDetailActivity extends BaseActivity {
         mTv_fans.setText(fans_number + "关注");
         Glidelode.Glideimg(this, head_url, mImg_cover);
 
-        // Request URL is url + id + url1, e.g. id 42 gives
+        // Request URL is url + id + urlSuffix, e.g. id 42 gives
         // .../v16/user/42/introductions?app=mobile...
         String url = "http://api.startvshow.com/v16/user/";
-        String url1 = "/introductions?app=mobile&ver=5.4.3&client=android&jwt_token=&ver=5.4.3&client=android&app=mobile&jwt_token=";
+        String urlSuffix = "/introductions?app=mobile&ver=5.4.3&client=android&jwt_token=&ver=5.4.3&client=android&app=mobile&jwt_token=";
         Map<String, String> map = new HashMap<>();
-        Okhttp.get(url + id + url1, map, new Okhttp.Objectcallback() {
+        Okhttp.get(url + id + urlSuffix, map, new Okhttp.Objectcallback() {
             @Override
             public void onsuccess(String data) {
 

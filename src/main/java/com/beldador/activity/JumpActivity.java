@@ -25,7 +25,7 @@ public class JumpActivity extends BaseActivity {
     protected boolean iSrefreshLayout;
 
     private List<HomeModel> homeList = new ArrayList<>();
-    private Homedapter home1rdapter;
+    private Homedapter homeAdapter;
     /**
      * Page numbering starts at 1.
      */
@@ -46,8 +46,8 @@ public class JumpActivity extends BaseActivity {
         wangzRvview = findViewById(R.id.wangz_rv_view);
         refreshLayout = findViewById(R.id.refreshLayout);
         wangzRvview.setLayoutManager(createLayoutManager());
-        home1rdapter = new Homedapter(R.layout.home_rv_item);
-        wangzRvview.setAdapter(home1rdapter);
+        homeAdapter = new Homedapter(R.layout.home_rv_item);
+        wangzRvview.setAdapter(homeAdapter);
 
 
     }

@@ -27,9 +27,9 @@ public class MyNotificationActivity extends BaseActivity {
 
         mTv_message = findViewById(R.id.tv_message);
 
-        LoadingDialog dialog1 = new LoadingDialog(this);
+        LoadingDialog dialog = new LoadingDialog(this);
         //显示
-        dialog1.showDialog();
+        dialog.showDialog();
         // After 1000 ms, the toast and the empty-state text appear together and the loading dialog
         // is dismissed.
         new Handler().postDelayed(new Runnable() {
@@ -37,7 +37,7 @@ public class MyNotificationActivity extends BaseActivity {
             public void run() {
                 ToastUtils.showShort("暂时没有消息！");
                 mTv_message.setVisibility(View.VISIBLE);
-                dialog1.dismissDialog();
+                dialog.dismissDialog();
             }
         }, 1000);
 

@@ -115,10 +115,10 @@ public class BannerDetailActivity extends BaseActivity {
             public void onsuccess(String data) {
                 // Dismissed before parsing, so the dialog closes whatever the status is.
                 mDialog.dismissDialog();
-                BannerDetailBeen banner1 = new Gson().fromJson(data, BannerDetailBeen.class);
+                BannerDetailBeen detailBeen = new Gson().fromJson(data, BannerDetailBeen.class);
                 // Only status 1 fills the views. Any other value leaves the layout's own text.
-                if (banner1.getStatus() == 1) {
-                    BannerDetailBeen.DataBean.MovieDataBean movie_data = banner1.getData().getMovie_data();
+                if (detailBeen.getStatus() == 1) {
+                    BannerDetailBeen.DataBean.MovieDataBean movie_data = detailBeen.getData().getMovie_data();
                     // Name and date are joined with four spaces. For example, "X" and "05-01" give
                     // "X    05-01上映".
                     mTv_title.setText(movie_data.getMovie_name() + "    " + movie_data.getMovie_show_date() + "上映");
@@ -132,7 +132,7 @@ public class BannerDetailActivity extends BaseActivity {
                     // 有12家影院上映80场".
                     tv_other_info.setText(movie_data.getMovie_presale()+"元起, 有"+movie_data.getCinema_num()+"家影院上映"+movie_data.getShow_num()+"场");
 
-                    List<BannerDetailBeen.DataBean.MovieDataBean.PosterDataBean> poster_data = banner1.getData().getMovie_data().getPoster_data();
+                    List<BannerDetailBeen.DataBean.MovieDataBean.PosterDataBean> poster_data = detailBeen.getData().getMovie_data().getPoster_data();
                     // Uses the original-size URL. An empty list starts the banner with no images.
                     for (int i = 0; i < poster_data.size(); i++) {
                         localImages.add(poster_data.get(i).getOriginal_poster_url());

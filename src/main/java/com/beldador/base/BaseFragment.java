@@ -29,7 +29,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 网络是否重新
      */
-    private boolean netWorkState1;
+    private boolean lastNetWorkState;
     /**
      * 总页数
      */
@@ -65,7 +65,7 @@ public abstract class BaseFragment extends Fragment {
         // screen, not just this fragment.
         _mActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        netWorkState1 = netWorkState;
+        lastNetWorkState = netWorkState;
 
         // Set before the hooks so initView and initData can use the cache.
         spUtils = SPUtils.getInstance();

@@ -63,9 +63,9 @@ public class LoadRichTextBannerWebViewActivity extends BaseActivity {
         // The URL is prefix + id + fixed query string. For example, id "42" becomes the path
         // segment "42". A missing id becomes the literal text "null".
         String url = "http://api.startvshow.com/v16/news/";
-        String url1 = "?ver=5.4.3&client=android&app=mobile&jwt_token=";
+        String urlSuffix = "?ver=5.4.3&client=android&app=mobile&jwt_token=";
         String id = getIntent().getStringExtra("id");
-        getInterfaceData(url + id + url1, id);
+        getInterfaceData(url + id + urlSuffix, id);
     }
 
     public void back(View v) {
