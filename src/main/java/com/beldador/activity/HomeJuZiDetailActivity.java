@@ -94,11 +94,11 @@ public class HomeJuZiDetailActivity extends BaseActivity {
                 Glidelode.Glidelode(HomeJuZiDetailActivity.this, beenData.getInfo().getAuthor().getPic(), mImg_auther_head);
                 mTv_time.setText(beenData.getInfo().getPublish_time());
                 mTv_watch_num.setText(beenData.getInfo().getId() + "人观看过");
-                String tv_html = beenData.getContents();
+                String html = beenData.getContents();
                 // contents may be null; then a toast is shown and the WebView stays empty, but the
                 // footer grid below still loads.
-                if (tv_html != null) {
-                    String htmlData = RichTextUtils.getHtmlData(tv_html);
+                if (html != null) {
+                    String htmlData = RichTextUtils.getHtmlData(html);
                     // With a null base URL the page loads as about:blank.
                     mWebview.loadDataWithBaseURL(null, htmlData + "", "text/html", "utf-8", null);
                 } else {

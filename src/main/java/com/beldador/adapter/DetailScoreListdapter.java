@@ -22,8 +22,8 @@ public class DetailScoreListdapter extends BaseQuickAdapter<HomeJuZiDetailBeen.D
     @Override
     protected void convert(BaseViewHolder helper, HomeJuZiDetailBeen.DataBean.FooterBean.AttitudeBean item) {
         helper.setText(R.id.tv_score, item.getName());
-        ImageView img_authorhead = helper.getView(R.id.img_cover);
-        Glidelode.Glideimg(mContext, item.getPic(), img_authorhead);
+        ImageView img_cover = helper.getView(R.id.img_cover);
+        Glidelode.Glideimg(mContext, item.getPic(), img_cover);
 
     }
 }

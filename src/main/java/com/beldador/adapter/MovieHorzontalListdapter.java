@@ -21,8 +21,8 @@ public class MovieHorzontalListdapter extends BaseQuickAdapter<StartShowBeen.Dat
 
     @Override
     protected void convert(BaseViewHolder helper, StartShowBeen.DataBean.PicturesBean item) {
-        ImageView img_authorhead = helper.getView(R.id.img_cover);
-        Glidelode.Glideimg(mContext, item.getCover(), img_authorhead);
+        ImageView img_cover = helper.getView(R.id.img_cover);
+        Glidelode.Glideimg(mContext, item.getCover(), img_cover);
 
         helper.setText(R.id.tv_number, "共" + item.getCount() + "张");
 

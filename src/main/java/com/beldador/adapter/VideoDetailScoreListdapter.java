@@ -23,8 +23,8 @@ public class VideoDetailScoreListdapter extends BaseQuickAdapter<VideoDetailBeen
     protected void convert(BaseViewHolder helper, VideoDetailBeen.DataBean.FooterBean.AttitudeBean item) {
         helper.setText(R.id.tv_score, item.getName());
 
-        ImageView img_authorhead = helper.getView(R.id.img_cover);
+        ImageView img_cover = helper.getView(R.id.img_cover);
 
-        Glidelode.Glideimg(mContext,item.getPic(),img_authorhead);
+        Glidelode.Glideimg(mContext,item.getPic(),img_cover);
     }
 }

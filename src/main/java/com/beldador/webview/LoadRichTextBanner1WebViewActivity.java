@@ -81,10 +81,10 @@ public class LoadRichTextBanner1WebViewActivity extends BaseActivity {
                 // Success is judged by the string "200" in the body's code field, not by the HTTP
                 // status.
                 if (been.getCode().equals("200")) {
-                    String tv_html = been.getData().getContent();
+                    String html = been.getData().getContent();
                     // Empty content stops here with a toast, leaving the WebView blank and the
                     // title unset.
-                    if (tv_html.equals("")) {
+                    if (html.equals("")) {
                         mDialog.dismissDialog();
                         ToastUtils.show(LoadRichTextBanner1WebViewActivity.this, "咦...内容丢失了");
                         return;
@@ -93,7 +93,7 @@ public class LoadRichTextBanner1WebViewActivity extends BaseActivity {
                     // preserveRelativeLinks keeps relative links as written instead of rewriting
                     // them against url.
                     String htmlData = RichTextUtils.getHtmlData(
-                            Jsoup.clean(tv_html, url, Whitelist.relaxed().preserveRelativeLinks(true)));
+                            Jsoup.clean(html, url, Whitelist.relaxed().preserveRelativeLinks(true)));
                     mWebview.loadDataWithBaseURL(null, "" + htmlData, "text/html", "utf-8", null);
                     mTv_title.setText(been.getData().getTitle());
                     mDialog.dismissDialog();

@@ -81,11 +81,11 @@ public class LoadRichTextBannerWebViewActivity extends BaseActivity {
                 // Success is the string "200" in the body's code field, separate from the HTTP
                 // status.
                 if (been.getCode().equals("200")) {
-                    String  tv_html = been.getData().getContent();
+                    String  html = been.getData().getContent();
                     // Sanitized with the relaxed whitelist; relative links are kept as written
                     // rather than resolved against url.
                     String htmlData = RichTextUtils.getHtmlData(
-                            Jsoup.clean(tv_html, url, Whitelist.relaxed().preserveRelativeLinks(true)));
+                            Jsoup.clean(html, url, Whitelist.relaxed().preserveRelativeLinks(true)));
                     mWebview.loadDataWithBaseURL(null, "" + htmlData, "text/html", "utf-8", null);
                     mTv_title.setText(been.getData().getTitle());
                     mDialog.dismissDialog();
