@@ -71,10 +71,10 @@ public class HomeJuZiDetailActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        String mId = getIntent().getStringExtra("id");
+        String id = getIntent().getStringExtra("id");
         String title = getIntent().getStringExtra("title");
         mTv_title.setText(title);
-        getData(mId);
+        getData(id);
 
     }
 

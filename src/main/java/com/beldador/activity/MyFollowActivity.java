@@ -63,11 +63,11 @@ public class MyFollowActivity extends BaseActivity {
      * Confirms before unfollowing. The position is captured when the dialog is built, and "确定"
      * removes that row.
      */
-    public void showDialog(String name, int posioion) {
+    public void showDialog(String name, int position) {
         AlertDialog.Builder normalDialog = new AlertDialog.Builder(this);
         normalDialog.setTitle("是否要取消关注" + name);
         normalDialog.setPositiveButton("确定",
-                (dialog, which) -> mAdapter.remove(posioion));
+                (dialog, which) -> mAdapter.remove(position));
         // "关闭" has an empty handler, so the button only dismisses the dialog.
         normalDialog.setNegativeButton("关闭",
                 (dialog, which) -> {

@@ -52,12 +52,12 @@ public class VideoBannerDetailActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        String s = getIntent().getStringExtra("id");
+        String id = getIntent().getStringExtra("id");
         // Only indexes 8 to 26 of the id form the key, a 19-character slice. From a 30-character
         // id, the first 8 and last 3 characters are dropped. An id shorter than 27 characters
         // throws StringIndexOutOfBoundsException, and a null id throws NullPointerException.
-        String substring = s.substring(8, 27);
-        String url = "http://api.choujuvideo.com/uglyorange/api/v2/video/get/" + substring;
+        String key = id.substring(8, 27);
+        String url = "http://api.choujuvideo.com/uglyorange/api/v2/video/get/" + key;
         // The parameter map is empty, so the key travels only in the URL path.
         Map<String, String> map = new HashMap<>();
         Okhttp.post(url, map, new Okhttp.Objectcallback() {

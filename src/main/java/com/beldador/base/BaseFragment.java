@@ -113,9 +113,9 @@ public abstract class BaseFragment extends Fragment {
      *
      * @return LayoutManager
      */
-    protected RecyclerView.LayoutManager createLayoutManager(int i) {
-        // i is the span count, the number of columns in the vertical grid.
-        return new GridLayoutManager(_mActivity, i);
+    protected RecyclerView.LayoutManager createLayoutManager(int spanCount) {
+        // spanCount is the number of columns in the vertical grid.
+        return new GridLayoutManager(_mActivity, spanCount);
     }
 
 
