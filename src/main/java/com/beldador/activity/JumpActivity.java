@@ -20,7 +20,7 @@ public class JumpActivity extends BaseActivity {
 
     private RecyclerView wangzRvview;
     private String url;
-    private String type;
+    private String title;
     private SmartRefreshLayout refreshLayout;
     protected boolean iSrefreshLayout;
 
@@ -40,9 +40,9 @@ public class JumpActivity extends BaseActivity {
     @Override
     protected void initView() {
         url = getIntent().getStringExtra("url");
-        type = getIntent().getStringExtra("title");
+        title = getIntent().getStringExtra("title");
         TextView tv_title = findViewById(R.id.tv_title);
-        tv_title.setText(type);
+        tv_title.setText(title);
         wangzRvview = findViewById(R.id.wangz_rv_view);
         refreshLayout = findViewById(R.id.refreshLayout);
         wangzRvview.setLayoutManager(createLayoutManager());

@@ -18,7 +18,7 @@ import org.jsoup.select.Elements;
 public class InfoDetailActivity extends BaseActivity {
 
     private String url;
-    private String type;
+    private String title;
     private TextView tv_title;
     private WebView webview;
 
@@ -30,12 +30,12 @@ public class InfoDetailActivity extends BaseActivity {
     @Override
     protected void initView() {
         url = getIntent().getStringExtra("url");
-        type = getIntent().getStringExtra("title");
+        title = getIntent().getStringExtra("title");
         webview = findViewById(R.id.webview);
         tv_title = findViewById(R.id.tv_title);
         // Uses a fixed heading when the "title" extra is null or empty.
-        if (!TextUtils.isEmpty(type)) {
-            tv_title.setText(type);
+        if (!TextUtils.isEmpty(title)) {
+            tv_title.setText(title);
         } else {
             tv_title.setText("公告详情");
         }
