@@ -100,7 +100,7 @@ public class HomeJuZiDetailActivity extends BaseActivity {
                 if (html != null) {
                     String htmlData = RichTextUtils.getHtmlData(html);
                     // With a null base URL the page loads as about:blank.
-                    mWebview.loadDataWithBaseURL(null, htmlData + "", "text/html", "utf-8", null);
+                    mWebview.loadDataWithBaseURL(null, htmlData, "text/html", "utf-8", null);
                 } else {
                     ToastUtils.show(HomeJuZiDetailActivity.this, "咦,内容丢失了...");
                 }

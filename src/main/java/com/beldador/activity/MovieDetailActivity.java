@@ -3,11 +3,8 @@ package com.beldador.activity;
 import com.beldador.R;
 import com.beldador.base.BaseActivity;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * Only sets its layout; initData builds an empty map and sends nothing.
+ * Only sets its layout; initData sends nothing.
  */
 public class MovieDetailActivity extends BaseActivity {
 
@@ -25,7 +22,6 @@ public class MovieDetailActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        Map<String,String> map=new HashMap<>();
 
     }
 }

@@ -94,7 +94,7 @@ public class LoadRichTextBanner1WebViewActivity extends BaseActivity {
                     // them against url.
                     String htmlData = RichTextUtils.getHtmlData(
                             Jsoup.clean(html, url, Whitelist.relaxed().preserveRelativeLinks(true)));
-                    mWebview.loadDataWithBaseURL(null, "" + htmlData, "text/html", "utf-8", null);
+                    mWebview.loadDataWithBaseURL(null, htmlData, "text/html", "utf-8", null);
                     mTv_title.setText(been.getData().getTitle());
                     mDialog.dismissDialog();
                 } else {

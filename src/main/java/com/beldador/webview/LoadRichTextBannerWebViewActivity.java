@@ -86,7 +86,7 @@ public class LoadRichTextBannerWebViewActivity extends BaseActivity {
                     // rather than resolved against url.
                     String htmlData = RichTextUtils.getHtmlData(
                             Jsoup.clean(html, url, Whitelist.relaxed().preserveRelativeLinks(true)));
-                    mWebview.loadDataWithBaseURL(null, "" + htmlData, "text/html", "utf-8", null);
+                    mWebview.loadDataWithBaseURL(null, htmlData, "text/html", "utf-8", null);
                     mTv_title.setText(been.getData().getTitle());
                     mDialog.dismissDialog();
                 } else {
