@@ -20,12 +20,12 @@ public class JumpActivity extends BaseActivity {
 
     private RecyclerView wangzRvview;
     private String url;
-    private String type;
+    private String title;
     private SmartRefreshLayout refreshLayout;
     protected boolean iSrefreshLayout;
 
     private List<HomeModel> homeList = new ArrayList<>();
-    private Homedapter home1rdapter;
+    private Homedapter homeAdapter;
     /**
      * Page numbering starts at 1.
      */
@@ -40,14 +40,14 @@ public class JumpActivity extends BaseActivity {
     @Override
     protected void initView() {
         url = getIntent().getStringExtra("url");
-        type = getIntent().getStringExtra("title");
+        title = getIntent().getStringExtra("title");
         TextView tv_title = findViewById(R.id.tv_title);
-        tv_title.setText(type);
+        tv_title.setText(title);
         wangzRvview = findViewById(R.id.wangz_rv_view);
         refreshLayout = findViewById(R.id.refreshLayout);
         wangzRvview.setLayoutManager(createLayoutManager());
-        home1rdapter = new Homedapter(R.layout.home_rv_item);
-        wangzRvview.setAdapter(home1rdapter);
+        homeAdapter = new Homedapter(R.layout.home_rv_item);
+        wangzRvview.setAdapter(homeAdapter);
 
 
     }

@@ -39,25 +39,25 @@ public class VideoBannerDetailActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        mTv_title = (TextView) findViewById(R.id.tv_title);
-        ImageView img_back = (ImageView) findViewById(R.id.img_back);
+        mTv_title = findViewById(R.id.tv_title);
+        ImageView img_back = findViewById(R.id.img_back);
         img_back.setVisibility(View.VISIBLE);
         img_back.setOnClickListener(view -> finish());
-        mTv_auther = (TextView) findViewById(R.id.tv_auther);
-        mTv_content = (TextView) findViewById(R.id.tv_content);
-        mImg_head = (ImageView) findViewById(R.id.img_head);
-        mJz_video = (JzvdStd) findViewById(R.id.jz_video);
+        mTv_auther = findViewById(R.id.tv_auther);
+        mTv_content = findViewById(R.id.tv_content);
+        mImg_head = findViewById(R.id.img_head);
+        mJz_video = findViewById(R.id.jz_video);
 
     }
 
     @Override
     protected void initData() {
-        String s = getIntent().getStringExtra("id");
+        String id = getIntent().getStringExtra("id");
         // Only indexes 8 to 26 of the id form the key, a 19-character slice. From a 30-character
         // id, the first 8 and last 3 characters are dropped. An id shorter than 27 characters
         // throws StringIndexOutOfBoundsException, and a null id throws NullPointerException.
-        String substring = s.substring(8, 27);
-        String url = "http://api.choujuvideo.com/uglyorange/api/v2/video/get/" + substring;
+        String key = id.substring(8, 27);
+        String url = "http://api.choujuvideo.com/uglyorange/api/v2/video/get/" + key;
         // The parameter map is empty, so the key travels only in the URL path.
         Map<String, String> map = new HashMap<>();
         Okhttp.post(url, map, new Okhttp.Objectcallback() {

@@ -41,8 +41,8 @@ public class LoadRichTextBanner1WebViewActivity extends BaseActivity {
     @Override
     protected void initView() {
         mDialog = new LoadingDialog(this);
-        mTv_title = (TextView) findViewById(R.id.tv_title);
-        mWebview = (WebView) findViewById(R.id.webview);
+        mTv_title = findViewById(R.id.tv_title);
+        mWebview = findViewById(R.id.webview);
         mWebview.getSettings().setJavaScriptEnabled(true);
         mWebview.getSettings().setBuiltInZoomControls(true); // 显示放大缩小 controler
         mWebview.getSettings().setDisplayZoomControls(false); // 隐藏webview缩放按钮
@@ -81,10 +81,10 @@ public class LoadRichTextBanner1WebViewActivity extends BaseActivity {
                 // Success is judged by the string "200" in the body's code field, not by the HTTP
                 // status.
                 if (been.getCode().equals("200")) {
-                    String tv_html = been.getData().getContent();
+                    String html = been.getData().getContent();
                     // Empty content stops here with a toast, leaving the WebView blank and the
                     // title unset.
-                    if (tv_html.equals("")) {
+                    if (html.equals("")) {
                         mDialog.dismissDialog();
                         ToastUtils.show(LoadRichTextBanner1WebViewActivity.this, "咦...内容丢失了");
                         return;
@@ -93,8 +93,8 @@ public class LoadRichTextBanner1WebViewActivity extends BaseActivity {
                     // preserveRelativeLinks keeps relative links as written instead of rewriting
                     // them against url.
                     String htmlData = RichTextUtils.getHtmlData(
-                            Jsoup.clean(tv_html, url, Whitelist.relaxed().preserveRelativeLinks(true)));
-                    mWebview.loadDataWithBaseURL(null, "" + htmlData, "text/html", "utf-8", null);
+                            Jsoup.clean(html, url, Whitelist.relaxed().preserveRelativeLinks(true)));
+                    mWebview.loadDataWithBaseURL(null, htmlData, "text/html", "utf-8", null);
                     mTv_title.setText(been.getData().getTitle());
                     mDialog.dismissDialog();
                 } else {

@@ -41,8 +41,8 @@ public class LoadRichTextBannerWebViewActivity extends BaseActivity {
     @Override
     protected void initView() {
         mDialog = new LoadingDialog(this);
-        mTv_title = (TextView) findViewById(R.id.tv_title);
-        mWebview = (WebView) findViewById(R.id.webview);
+        mTv_title = findViewById(R.id.tv_title);
+        mWebview = findViewById(R.id.webview);
         mWebview.getSettings().setJavaScriptEnabled(true);
         mWebview.getSettings().setBuiltInZoomControls(true); // 显示放大缩小 controler
         mWebview.getSettings().setDisplayZoomControls(false); // 隐藏webview缩放按钮
@@ -63,9 +63,9 @@ public class LoadRichTextBannerWebViewActivity extends BaseActivity {
         // The URL is prefix + id + fixed query string. For example, id "42" becomes the path
         // segment "42". A missing id becomes the literal text "null".
         String url = "http://api.startvshow.com/v16/news/";
-        String url1 = "?ver=5.4.3&client=android&app=mobile&jwt_token=";
+        String urlSuffix = "?ver=5.4.3&client=android&app=mobile&jwt_token=";
         String id = getIntent().getStringExtra("id");
-        getInterfaceData(url + id + url1, id);
+        getInterfaceData(url + id + urlSuffix, id);
     }
 
     public void back(View v) {
@@ -81,12 +81,12 @@ public class LoadRichTextBannerWebViewActivity extends BaseActivity {
                 // Success is the string "200" in the body's code field, separate from the HTTP
                 // status.
                 if (been.getCode().equals("200")) {
-                    String  tv_html = been.getData().getContent();
+                    String  html = been.getData().getContent();
                     // Sanitized with the relaxed whitelist; relative links are kept as written
                     // rather than resolved against url.
                     String htmlData = RichTextUtils.getHtmlData(
-                            Jsoup.clean(tv_html, url, Whitelist.relaxed().preserveRelativeLinks(true)));
-                    mWebview.loadDataWithBaseURL(null, "" + htmlData, "text/html", "utf-8", null);
+                            Jsoup.clean(html, url, Whitelist.relaxed().preserveRelativeLinks(true)));
+                    mWebview.loadDataWithBaseURL(null, htmlData, "text/html", "utf-8", null);
                     mTv_title.setText(been.getData().getTitle());
                     mDialog.dismissDialog();
                 } else {
