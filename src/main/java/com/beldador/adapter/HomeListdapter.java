@@ -30,7 +30,7 @@ public class HomeListdapter extends BaseMultiItemQuickAdapter<MultipleItem, Base
     @Override
     protected void convert(BaseViewHolder helper, MultipleItem item) {
 
-        HomeListBeen.DatasBean dataBean = item.getMatasBean();
+        HomeListBeen.DatasBean dataBean = item.getContentBean();
 
         // drop the trailing separator of the thumbnail list
         String urls = "";

@@ -5,11 +5,11 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 public class MultipleItem implements MultiItemEntity {
 
     private int itemType;
-    private HomeListBeen.DatasBean matasBean;
+    private HomeListBeen.DatasBean contentBean;
 
-    public MultipleItem(int itemType, HomeListBeen.DatasBean matasBean) {
+    public MultipleItem(int itemType, HomeListBeen.DatasBean contentBean) {
         this.itemType = itemType;
-        this.matasBean = matasBean;
+        this.contentBean = contentBean;
     }
 
     @Override
@@ -17,7 +17,7 @@ public class MultipleItem implements MultiItemEntity {
         return itemType;
     }
 
-    public HomeListBeen.DatasBean getMatasBean() {
-        return matasBean;
+    public HomeListBeen.DatasBean getContentBean() {
+        return contentBean;
     }
 }

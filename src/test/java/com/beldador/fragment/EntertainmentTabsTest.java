@@ -114,7 +114,7 @@ public class EntertainmentTabsTest {
     }
 
     private static String title(RecyclerView rv, int position) {
-        return ((HomeListdapter) rv.getAdapter()).getItem(position).getMatasBean().getInfoTitle();
+        return ((HomeListdapter) rv.getAdapter()).getItem(position).getContentBean().getInfoTitle();
     }
 
     @Test

@@ -212,8 +212,8 @@ public class SubclassFragment extends BaseFragment {
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     MultipleItem item = mAdapter.getItem(position);
                     Intent intent = new Intent(getActivity(), LoadUrlWebViewActivity.class);
-                    intent.putExtra("url", item.getMatasBean().getInfoUrl());
-                    intent.putExtra("title", item.getMatasBean().getInfoTitle());
+                    intent.putExtra("url", item.getContentBean().getInfoUrl());
+                    intent.putExtra("title", item.getContentBean().getInfoTitle());
                     startActivity(intent);
 
                 }
