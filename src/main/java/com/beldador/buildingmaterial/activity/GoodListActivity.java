@@ -58,7 +58,7 @@ public class GoodListActivity extends BaseActivity {
         recyclerView.setNestedScrollingEnabled(false);
         mAdapter = new BuildingHomeListdapter(R.layout.building_home_item);
         mAdapter.bindToRecyclerView(recyclerView);
-        mAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        mAdapter.setOnItemClickListener((adapter, itemView, position) -> {
 
             BuildingHomeBeen.DataBeanX.DataBean item = mAdapter.getItem(position);
             Intent intent = new Intent(this, BuildingGoodsDetailActivity.class);

@@ -41,7 +41,7 @@ public class BuildingHome1Fragment extends BaseFragment {
         recyclerView.setNestedScrollingEnabled(false);
         mAdapter = new BuildingHomeListdapter(R.layout.building_home_item);
         mAdapter.bindToRecyclerView(recyclerView);
-        mAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        mAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             BuildingHomeBeen.DataBeanX.DataBean dataBean = mAdapter.getItem(position);
             Intent intent = new Intent(getActivity(), BuildingGoodsDetailActivity.class);
             intent.putExtra("id", "" + dataBean.getProductId());

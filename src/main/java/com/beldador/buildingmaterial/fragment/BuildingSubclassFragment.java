@@ -64,7 +64,7 @@ public class BuildingSubclassFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(manager);
         mAdapter = new BuildingMateriaHomeListAdapter(R.layout.building_home_list_item);
         mAdapter.bindToRecyclerView(mRecyclerView);
-        mAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        mAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             BuildingMateriaHomeBeen.RecordsBean recordsBean = mAdapter.getItem(position);
             Intent intent = new Intent(getActivity(), ColumnDetailActivity.class);
             intent.putExtra("id", "" + recordsBean.getId());

@@ -101,12 +101,12 @@ public class CoduitHomeFragment extends BaseFragment {
             }
         });
 
-        view.findViewById(R.id.tv_more).setOnClickListener(view1 -> {
+        view.findViewById(R.id.tv_more).setOnClickListener(v -> {
             Intent intent =  new Intent(getActivity(), MoreGoodsListActivity.class);
             startActivity(intent);
         });
 
-        view.findViewById(R.id.tv_search).setOnClickListener(view1 -> {
+        view.findViewById(R.id.tv_search).setOnClickListener(v -> {
             Intent  intent = new Intent(getActivity(),SearchActivity.class);
             startActivity(intent);
         });

@@ -42,7 +42,7 @@ public class InformationSubFragment extends BaseFragment {
         mAdapter = new InformationListAdapter(R.layout.information_list_item);
         mAdapter.bindToRecyclerView(mRecycleView);
 
-        mAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        mAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             InformationBeen.ListBean.NewslistBean item = mAdapter.getItem(position);
             Intent intent = new Intent(getActivity(), InfrmationDetailActivity.class);
             intent.putExtra("id",""+item.getId());
